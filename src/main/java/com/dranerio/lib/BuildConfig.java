@@ -1,0 +1,9 @@
+package com.dranerio.lib;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.zhilehuo.knowledge";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 230;
+  public static final String VERSION_NAME = "2.3.0";
+}
