@@ -9,16 +9,24 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dranerio.home.databinding.ActivityAccountManagerBindingImpl;
+import com.dranerio.home.databinding.ActivityChallengeBindingImpl;
 import com.dranerio.home.databinding.ActivityCommonWebBindingImpl;
 import com.dranerio.home.databinding.ActivityContactUsBindingImpl;
 import com.dranerio.home.databinding.ActivityCountryCodeBindingImpl;
 import com.dranerio.home.databinding.ActivityDevBindingImpl;
 import com.dranerio.home.databinding.ActivityDeviceinfoBindingImpl;
+import com.dranerio.home.databinding.ActivityDialogAddTutorBindingImpl;
+import com.dranerio.home.databinding.ActivityDialogChallengeTipBindingImpl;
+import com.dranerio.home.databinding.ActivityDialogRenewalBindingImpl;
 import com.dranerio.home.databinding.ActivityFeedbackBindingImpl;
+import com.dranerio.home.databinding.ActivityKnowledgeChallengBindingImpl;
+import com.dranerio.home.databinding.ActivityKnowledgeChallengReportBindingImpl;
 import com.dranerio.home.databinding.ActivityLoginPhoneBindingImpl;
 import com.dranerio.home.databinding.ActivityLoginPhoneBindingSw600dpImpl;
 import com.dranerio.home.databinding.ActivityMainBindingImpl;
 import com.dranerio.home.databinding.ActivityOrderBindingImpl;
+import com.dranerio.home.databinding.ActivityParentReportBindingImpl;
+import com.dranerio.home.databinding.ActivityParentSelectBindingImpl;
 import com.dranerio.home.databinding.ActivityQuestionBindingImpl;
 import com.dranerio.home.databinding.ActivityQuestionBindingSw600dpImpl;
 import com.dranerio.home.databinding.ActivityReadDetailBindingImpl;
@@ -40,6 +48,7 @@ import com.dranerio.home.databinding.ActivityVipBindingSw600dpImpl;
 import com.dranerio.home.databinding.BaseTitleBarBindingImpl;
 import com.dranerio.home.databinding.FragmentAchievementBindingImpl;
 import com.dranerio.home.databinding.FragmentAchievementBindingSw600dpImpl;
+import com.dranerio.home.databinding.FragmentChallengeBindingImpl;
 import com.dranerio.home.databinding.FragmentChooseBindingImpl;
 import com.dranerio.home.databinding.FragmentHomeBindingImpl;
 import com.dranerio.home.databinding.FragmentHomeBindingSw600dpImpl;
@@ -51,6 +60,7 @@ import com.dranerio.home.databinding.FragmentQuestionBindingSw600dpImpl;
 import com.dranerio.home.databinding.FragmentReadDetailBindingImpl;
 import com.dranerio.home.databinding.FragmentReadDetailBindingSw600dpImpl;
 import com.dranerio.home.databinding.IncludeReadSettingBindingImpl;
+import com.dranerio.home.databinding.ItemKnowledgeChallengBindingImpl;
 import com.dranerio.home.databinding.ItemQuestionSelectBindingImpl;
 import com.dranerio.home.databinding.ItemQuestionSelectBindingSw600dpImpl;
 import com.dranerio.home.databinding.ItemReadLevelBindingImpl;
@@ -67,7 +77,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal layout numbers run from 1 to 35 with no gaps or repeats. 0 is never used because
+   * Internal layout numbers run from 1 to 45 with no gaps or repeats. 0 is never used because
    * SparseIntArray.get returns 0 for a missing key, and getDataBinder reads 0 as "not a layout of
    * this module". A new layout needs a new number here, a put in the static block below, and a
    * case in the getDataBinder switch.
@@ -142,12 +152,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWREADSETTING = 35;
 
+  private static final int LAYOUT_ACTIVITYCHALLENGE = 36;
+
+  private static final int LAYOUT_ACTIVITYDIALOGADDTUTOR = 37;
+
+  private static final int LAYOUT_ACTIVITYDIALOGCHALLENGETIP = 38;
+
+  private static final int LAYOUT_ACTIVITYDIALOGRENEWAL = 39;
+
+  private static final int LAYOUT_ACTIVITYKNOWLEDGECHALLENG = 40;
+
+  private static final int LAYOUT_ACTIVITYKNOWLEDGECHALLENGREPORT = 41;
+
+  private static final int LAYOUT_ACTIVITYPARENTREPORT = 42;
+
+  private static final int LAYOUT_ACTIVITYPARENTSELECT = 43;
+
+  private static final int LAYOUT_FRAGMENTCHALLENGE = 44;
+
+  private static final int LAYOUT_ITEMKNOWLEDGECHALLENG = 45;
+
   /**
-   * The initial capacity is 35, one slot per internal layout number, so the static block fills it
+   * The initial capacity is 45, one slot per internal layout number, so the static block fills it
    * without growing. The sw600dp variants share their default layout's resource id, so they add no
    * entries here.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
 
   static {
     // Keys are R.layout ids and values are the internal numbers above. If a layout is left out,
@@ -187,6 +217,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dranerio.home.R.layout.item_question_select, LAYOUT_ITEMQUESTIONSELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dranerio.home.R.layout.item_read_level, LAYOUT_ITEMREADLEVEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dranerio.home.R.layout.view_read_setting, LAYOUT_VIEWREADSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dranerio.home.R.layout.activity_challenge, LAYOUT_ACTIVITYCHALLENGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dranerio.home.R.layout.activity_dialog_add_tutor, LAYOUT_ACTIVITYDIALOGADDTUTOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dranerio.home.R.layout.activity_dialog_challenge_tip, LAYOUT_ACTIVITYDIALOGCHALLENGETIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dranerio.home.R.layout.activity_dialog_renewal, LAYOUT_ACTIVITYDIALOGRENEWAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dranerio.home.R.layout.activity_knowledge_challeng, LAYOUT_ACTIVITYKNOWLEDGECHALLENG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dranerio.home.R.layout.activity_knowledge_challeng_report, LAYOUT_ACTIVITYKNOWLEDGECHALLENGREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dranerio.home.R.layout.activity_parent_report, LAYOUT_ACTIVITYPARENTREPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dranerio.home.R.layout.activity_parent_select, LAYOUT_ACTIVITYPARENTSELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dranerio.home.R.layout.fragment_challenge, LAYOUT_FRAGMENTCHALLENGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dranerio.home.R.layout.item_knowledge_challeng, LAYOUT_ITEMKNOWLEDGECHALLENG);
   }
 
   /**
@@ -460,10 +500,70 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_read_setting is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCHALLENGE: {
+          if ("layout/activity_challenge_0".equals(tag)) {
+            return new ActivityChallengeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_challenge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDIALOGADDTUTOR: {
+          if ("layout/activity_dialog_add_tutor_0".equals(tag)) {
+            return new ActivityDialogAddTutorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_dialog_add_tutor is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDIALOGCHALLENGETIP: {
+          if ("layout/activity_dialog_challenge_tip_0".equals(tag)) {
+            return new ActivityDialogChallengeTipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_dialog_challenge_tip is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDIALOGRENEWAL: {
+          if ("layout/activity_dialog_renewal_0".equals(tag)) {
+            return new ActivityDialogRenewalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_dialog_renewal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYKNOWLEDGECHALLENG: {
+          if ("layout/activity_knowledge_challeng_0".equals(tag)) {
+            return new ActivityKnowledgeChallengBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_knowledge_challeng is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYKNOWLEDGECHALLENGREPORT: {
+          if ("layout/activity_knowledge_challeng_report_0".equals(tag)) {
+            return new ActivityKnowledgeChallengReportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_knowledge_challeng_report is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPARENTREPORT: {
+          if ("layout/activity_parent_report_0".equals(tag)) {
+            return new ActivityParentReportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_parent_report is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPARENTSELECT: {
+          if ("layout/activity_parent_select_0".equals(tag)) {
+            return new ActivityParentSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_parent_select is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCHALLENGE: {
+          if ("layout/fragment_challenge_0".equals(tag)) {
+            return new FragmentChallengeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_challenge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMKNOWLEDGECHALLENG: {
+          if ("layout/item_knowledge_challeng_0".equals(tag)) {
+            return new ItemKnowledgeChallengBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_knowledge_challeng is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids outside this module's table. A switch with no matching case also
-    // falls through to here, but that cannot happen while every number from 1 to 35 has a case.
+    // falls through to here, but that cannot happen while every number from 1 to 45 has a case.
     return null;
   }
 
@@ -493,7 +593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Turns a layout tag back into its R.layout id. It returns 0 when the tag is null or is not one
-   * of the 47 registered strings.
+   * of the 57 registered strings.
    */
   @Override
   public int getLayoutId(String tag) {
@@ -503,7 +603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // The first call reads InnerLayoutIdLookup.sKeys, which triggers that class's static
-    // initialisation. Until then the 47-entry map is not built.
+    // initialisation. Until then the 57-entry map is not built.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // Both the default and the sw600dp tag for a layout map to the same resource id. For example,
     // "layout/activity_vip_0" and "layout-sw600dp/activity_vip_0" both give R.layout.activity_vip.
@@ -554,11 +654,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * 47 entries is 35 default tags plus 12 sw600dp tags. With the default load factor of 0.75, a
-     * requested capacity of 47 rounds up to 64 buckets with a resize threshold of 48, so all 47
-     * puts fit without a rehash.
+     * 57 entries is 45 default tags plus 12 sw600dp tags. With the default load factor of 0.75, a
+     * requested capacity of 57 rounds up to 64 buckets with a resize threshold of 48, so the 49th
+     * put doubles the table to 128 buckets, once.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(47);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(57);
 
     static {
       // Each key must be spelled exactly as in the matching getDataBinder case. A tag that is
@@ -613,6 +713,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-sw600dp/item_question_select_0", com.dranerio.home.R.layout.item_question_select);
       sKeys.put("layout/item_read_level_0", com.dranerio.home.R.layout.item_read_level);
       sKeys.put("layout/view_read_setting_0", com.dranerio.home.R.layout.view_read_setting);
+      sKeys.put("layout/activity_challenge_0", com.dranerio.home.R.layout.activity_challenge);
+      sKeys.put("layout/activity_dialog_add_tutor_0", com.dranerio.home.R.layout.activity_dialog_add_tutor);
+      sKeys.put("layout/activity_dialog_challenge_tip_0", com.dranerio.home.R.layout.activity_dialog_challenge_tip);
+      sKeys.put("layout/activity_dialog_renewal_0", com.dranerio.home.R.layout.activity_dialog_renewal);
+      sKeys.put("layout/activity_knowledge_challeng_0", com.dranerio.home.R.layout.activity_knowledge_challeng);
+      sKeys.put("layout/activity_knowledge_challeng_report_0", com.dranerio.home.R.layout.activity_knowledge_challeng_report);
+      sKeys.put("layout/activity_parent_report_0", com.dranerio.home.R.layout.activity_parent_report);
+      sKeys.put("layout/activity_parent_select_0", com.dranerio.home.R.layout.activity_parent_select);
+      sKeys.put("layout/fragment_challenge_0", com.dranerio.home.R.layout.fragment_challenge);
+      sKeys.put("layout/item_knowledge_challeng_0", com.dranerio.home.R.layout.item_knowledge_challeng);
     }
   }
 }

@@ -6,6 +6,9 @@ import com.dranerio.home.bean.AreaCode
 import com.dranerio.home.bean.ArticleItem
 import com.dranerio.home.bean.ArticleListBean
 import com.dranerio.home.bean.ArticleTypeListBean
+import com.dranerio.home.bean.ChallengeBean
+import com.dranerio.home.bean.ChallengeHomeInfo
+import com.dranerio.home.bean.ChallengeReportBean
 import com.dranerio.home.bean.GoodsBean
 import com.dranerio.home.bean.KnownWordsGrow
 import com.dranerio.home.bean.LearnSelectBean
@@ -64,7 +67,7 @@ interface ZKHomeApi {
      * 获取今日计划
      */
     @GET("todayPlan/getTodayPlanArticleList")
-    suspend fun getTodayPlan(): ZKResponse<ArrayList<ArticleItem>>
+    suspend fun getTodayPlan(): ZKResponse<ArrayList<ArticleItem?>?>
 
     /**
      * 根据文章查看文章文本内容
@@ -180,4 +183,40 @@ interface ZKHomeApi {
      */
     @GET("readLibrary/getTypeList")
     suspend fun getTypeList(@QueryMap params: HashMap<String, String>): ZKResponse<ArrayList<ArticleTypeListBean>>
+
+    /**
+     * 获取知识挑战首页信息
+     */
+    @GET("challenge/getChallengeHomeInfo")
+    suspend fun getChallengeHomeInfo(): ZKResponse<ChallengeHomeInfo>
+
+    /**
+     * 获取挑战题目列表
+     */
+    @GET("challenge/getChallengeQuestionList")
+    suspend fun getChallengeQuestionList(@QueryMap params: HashMap<String, String>): ZKResponse<ArrayList<ChallengeBean>>
+
+    /**
+     * 记录挑战答题信息
+     */
+    @POST("challenge/recordChallengeAnswerInfo")
+    suspend fun recordChallengeAnswerInfo(@Body params: HashMap<String, String>): ZKResponse<Any>
+
+    /**
+     * 获取挑战答题汇总
+     */
+    @GET("challenge/getRecordChallengeSummary")
+    suspend fun getRecordChallengeSummary(@QueryMap params: HashMap<String, String>): ZKResponse<ChallengeReportBean>
+
+    /**
+     * 埋点
+     */
+    @GET("buryingPoint/record")
+    suspend fun buryingPoint(@QueryMap params: HashMap<String, String>): ZKResponse<Any>
+
+    /**
+     * 加入分组
+     */
+    @GET("grouping/addGrouping")
+    suspend fun addGrouping(@QueryMap params: HashMap<String, String>): ZKResponse<Any>
 }

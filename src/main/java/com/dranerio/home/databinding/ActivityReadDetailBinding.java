@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -24,9 +24,9 @@ public abstract class ActivityReadDetailBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
     /**
-     * May be null, so check it before use. Every other field is always set.
+     * Never null: the include is in the layout's only configuration, like every other field.
      */
-    @Nullable
+    @NonNull
     public final IncludeReadSettingBinding includeReadSetting;
     public final LinearLayout llTopProgress;
     public final ProgressBar progressBar;

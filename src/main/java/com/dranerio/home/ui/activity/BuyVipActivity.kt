@@ -55,7 +55,7 @@ class BuyVipActivity : ZKBaseActivity<ActivityVipBinding, VipViewModel>() {
         registerEvent()
         initListener()
         initTitleBar()
-        val userInfo = ZKSpUtil.instance.userBean
+        val userInfo = ZKSpUtil.getInstance().userBean
         val headIv = binding.headIv
         Coil.imageLoader(headIv.context).enqueue(
             ImageRequest.Builder(headIv.context).data(userInfo.headImgUrl).target(headIv).build()
@@ -272,7 +272,7 @@ class BuyVipActivity : ZKBaseActivity<ActivityVipBinding, VipViewModel>() {
             toast("请先勾选同意用户协议&隐私政策")
         } else {
             CommonDialog(this, "确认同意要开通会员吗", "拒绝",
-                sureListener = {
+                sureClick = {
                     createOrder()
                 }
             ).show()

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import com.azhon.appupdate.util.isPad
+import com.dranerio.home.utils.isPad
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
@@ -151,8 +151,8 @@ class KnowledgeChallengeActivity : ZKBaseActivity<ActivityKnowledgeChallengBindi
         // mode, and with an empty list.
         ChallengeActivity.role = "孩子"
         ChallengeActivity.finalList = emptyList()
-        ChallengeActivity.interaction = false
-        ChallengeActivity.look = false
+        ChallengeActivity.isInteraction = false
+        ChallengeActivity.isLook = false
     }
 
 

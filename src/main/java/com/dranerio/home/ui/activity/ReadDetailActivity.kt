@@ -141,7 +141,7 @@ class ReadDetailActivity :
                         it.contentList.size,
                         it.level
                     )
-                    fragment.setOnSettingClicked {
+                    fragment.onSettingClicked = {
                         showSettingLayout()
                     }
                     fragments.add(fragment)
@@ -195,7 +195,7 @@ class ReadDetailActivity :
                 return@with
             }
             resetTimer()
-            readSettingView.setOnSettingClicked {
+            readSettingView.onSettingClicked = {
                 resetTimer()
                 if (it == 1) {
                     hideFloatingView()

@@ -78,7 +78,7 @@ class ReadLevelActivity : ZKBaseActivity<ActivityReadLevelBinding, HomeViewModel
                 binding.tvWordNumber.text = "${it.wordNum}个字"
                 binding.flReport.apply {
                     // A readReportId of -1 hides the report entry.
-                    setVisible(this, it.readReportId != -1)
+                    setVisible(it.readReportId != -1)
                 }
                 // Maps the fetched level onto the three items by index: an index equal to level
                 // gets status 1 (current), a lower index gets 2 (done), a higher one keeps 0. For

@@ -168,7 +168,7 @@ class TalkActivity : ZKBaseActivity<ActivityTalkBinding, HomeViewModel>() {
                             readDuration,
                             3,
                             readDetailBean?.readId ?: 0,
-                            audio = resUrl,
+                            talkItAudio = resUrl,
                             playType = ZKSpUtil.getInstance().getIntValue("playType", 0)
                         )
                     }

@@ -342,7 +342,7 @@ class ChallengeFragment :
     }
 
     //依次播放音频列表
-    private fun playAudioListSequentially(mActivity: Activity, audioList: MutableList<String>?, index: Int = 0) {
+    private fun playAudioListSequentially(mActivity: Activity, audioList: MutableList<String?>?, index: Int = 0) {
         stopPlayGif()
         answerAudioList?.forEachIndexed { i, answerAudio ->
             //选项语音是从索引1开始

@@ -65,7 +65,7 @@ class LibraryFragment : ZKBaseFragment<FragmentLibraryBinding, LibraryViewModel>
     var typeId: Int = 0
     var page = 1
     override fun initContentView(
-        inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): Int {
         return R.layout.fragment_library
     }
@@ -261,7 +261,7 @@ class LibraryFragment : ZKBaseFragment<FragmentLibraryBinding, LibraryViewModel>
 
         learnSelectList?.get(targetIndex)?.isSelect = true
 
-        levelSelectDialog.setData(learnSelectList)
+        levelSelectDialog.setData(learnSelectList!!)
     }
 
     /**

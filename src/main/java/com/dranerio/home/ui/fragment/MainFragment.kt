@@ -318,9 +318,9 @@ class MainFragment : ZKBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         }?.takeIf {
             it != -1
         } ?: 0
-        learnSelectList?.forEach { it.select = false }
-        learnSelectList?.get(selectPositionId)?.select = true
-        learnSelectDialog.setData(learnSelectList)
+        learnSelectList?.forEach { it.isSelect = false }
+        learnSelectList?.get(selectPositionId)?.isSelect = true
+        learnSelectDialog.setData(learnSelectList!!)
     }
 
     private fun setRvScroll() {
@@ -514,11 +514,11 @@ class MainFragment : ZKBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             // dialog even for a locked tab.
             if (ZKSpUtil.getInstance().userBean.isVip == 0) {
                 val dialog = CommonDialog(
-                    activity = mActivity,
-                    text = "你当前还没有购买\n适趣文常知识学习包",
-                    leftBtnTex = "取消", rightBtnText = "前往购买"
-                    , onLeftClick = {
-                    }, onRightClick = {
+                    mContext = mActivity,
+                    content = "你当前还没有购买\n适趣文常知识学习包",
+                    leftText = "取消", rightText = "前往购买"
+                    , cancelClick = {
+                    }, sureClick = {
                         startActivity(
                             Intent(mActivity, BuyVipActivity::class.java)
                         )

@@ -17,7 +17,7 @@ class AchievementViewModel : ZKBaseViewModel<ZKBaseModel>() {
         // The query map holds only strings, so type is sent as text; for example, type 2 goes out
         // as "2".
         map["type"] = "$type"
-        request({ ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).getAllInfo(map = map) }, getAllInfoData)
+        request({ ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).getAllInfo(params = map) }, getAllInfoData)
     }
 
 }

@@ -13,6 +13,8 @@ import com.dranerio.core.http.httpbase.exception.AppException
 import com.dranerio.home.api.ZKHomeApi
 import com.dranerio.home.bean.ArticleItem
 import com.dranerio.home.bean.ArticleListBean
+import com.dranerio.home.bean.ChallengeBean
+import com.dranerio.home.bean.ChallengeReportBean
 import com.dranerio.home.bean.LearnSelectBean
 import com.dranerio.home.bean.NewArticleTypeListBean
 import com.dranerio.home.bean.ReadDetailBean
@@ -137,7 +139,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
     }
 
     fun getUpdate(context: Context) {
-        val map = hashMapOf<String, String>()
+        val map = hashMapOf<String, String?>()
         // Sends the installed package's versionCode with a fixed platform of "android", so
         // updateData gets whatever update info the server returns for that build.
         map.put("versionCode", ApkUtil.getVersionCode(context).toString())
@@ -175,7 +177,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         talkItAudio: String = "",
         playType:Int= 0
     ) {
-        val map = hashMapOf<String, String>()
+        val map = hashMapOf<String, String?>()
         map.put("aid", aid.toString())
         map.put("readDuration", readDuration.toString())
         map.put("level", level.toString())
@@ -212,7 +214,7 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
     }
 
     fun getReadReport(aid: Int, readId: Int) {
-        val map = hashMapOf<String, String>()
+        val map = hashMapOf<String, String?>()
         map.put("aid", aid.toString())
         map.put("readId", readId.toString())
         request({ ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).getReadReport(map) }, getReadReportData)
@@ -235,5 +237,52 @@ class HomeViewModel : ZKBaseViewModel<ZKBaseModel>() {
         request({ ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).getLevelList() }, getLevelListData)
     }
 
+    //挑战题目列表
+    val challengeData = ResultStateWrapper<List<ChallengeBean>>()
 
+    //挑战答题汇总
+    val challengeReportData = ResultStateWrapper<ChallengeReportBean>()
+
+    fun getChallengeQuestionList(role: String) {
+        val map = hashMapOf<String, String>()
+        map.put("role", role)
+        request({ ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).getChallengeQuestionList(map) }, challengeData)
+    }
+
+    fun getRecordChallengeSummary(role: String?) {
+        val map = hashMapOf<String, String>()
+        // Without a role (missing extra) the key is left out.
+        if (role != null) map.put("role", role)
+        request(
+            { ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).getRecordChallengeSummary(map) },
+            challengeReportData
+        )
+    }
+
+    /**
+     * 提交挑战答题记录
+     * param answerJson  题目列表的JSON，userAnswerDetail 1 答对 -1 答错
+     */
+    fun recordChallengeAnswerInfo(role: String, answerJson: String, onSuccess: (ZKResponse<Any>) -> Unit) {
+        val map = hashMapOf<String, String>()
+        map.put("role", role)
+        map.put("answerJson", answerJson)
+        request({ ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).recordChallengeAnswerInfo(map) }, onSuccess)
+    }
+
+    /**
+     * 埋点，结果不处理（1 添加老师弹窗，2 保存二维码，6 去挑战）
+     */
+    fun buryingPoint(type: Int) {
+        val map = hashMapOf<String, String>()
+        map.put("type", type.toString())
+        request({ ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).buryingPoint(map) }, {})
+    }
+
+    //加入分组，结果不处理
+    fun addGrouping(groupId: String?) {
+        val map = hashMapOf<String, String>()
+        if (groupId != null) map.put("groupId", groupId)
+        request({ ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).addGrouping(map) }, {})
+    }
 }

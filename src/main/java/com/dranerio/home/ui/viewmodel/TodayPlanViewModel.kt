@@ -17,7 +17,7 @@ class TodayPlanViewModel : ZKBaseViewModel<ZKBaseModel>() {
 
     // 生成报告
     fun getReadReport(aid: Int) {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, String?>()
         // The map holds only strings, so aid is sent as decimal text, e.g. 42 becomes "42".
         map.put("aid", "" + aid)
         request({ ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).getReadReport(map) }, getReadReportData)

@@ -1,0 +1,3 @@
+package com.dranerio.home.bean
+
+data class RecodingReadInfoBean(val readId: Int = 0)

@@ -1,0 +1,113 @@
+package com.dranerio.home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import com.dranerio.home.BR;
+import com.dranerio.home.R;
+
+public class ActivityDeviceinfoBindingImpl extends ActivityDeviceinfoBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+            new String[] {"base_title_bar"},
+            new int[] {1},
+            new int[] {R.layout.base_title_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvVersionValue, 2);
+        sViewsWithIds.put(R.id.tvDevicesTypeValue, 3);
+        sViewsWithIds.put(R.id.tvSysVersionValue, 4);
+        sViewsWithIds.put(R.id.tvNetworkValue, 5);
+    }
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityDeviceinfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ActivityDeviceinfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (BaseTitleBarBinding) bindings[1]
+            , (TextView) bindings[3]
+            , (TextView) bindings[5]
+            , (TextView) bindings[4]
+            , (TextView) bindings[2]
+            );
+        setContainedBinding(this.baseTopBar);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        baseTopBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (baseTopBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        baseTopBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeBaseTopBar((BaseTitleBarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeBaseTopBar(BaseTitleBarBinding baseTopBar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(baseTopBar);
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

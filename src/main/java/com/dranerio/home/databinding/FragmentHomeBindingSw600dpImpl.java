@@ -1,0 +1,12 @@
+package com.dranerio.home.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class FragmentHomeBindingSw600dpImpl extends FragmentHomeBindingImpl {
+    public FragmentHomeBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

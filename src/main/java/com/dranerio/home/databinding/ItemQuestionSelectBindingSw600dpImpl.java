@@ -1,0 +1,12 @@
+package com.dranerio.home.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class ItemQuestionSelectBindingSw600dpImpl extends ItemQuestionSelectBindingImpl {
+    public ItemQuestionSelectBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,80 @@
+package com.dranerio.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.dranerio.common.http.ZKHttpApi
+import com.dranerio.common.utils.ZKSpUtil
+import com.dranerio.home.api.ZKHomeApi
+import com.dranerio.home.application.HomeApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubserver.StubServer
+
+/**
+ * Base of the job tests: the stand-in server runs in-process on a free port (once per test JVM)
+ * and zk.app.host points the app at it; each test starts with an empty server state.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class JobTest {
+
+    companion object {
+        private var port = 0
+    }
+
+    val app get() = ApplicationProvider.getApplicationContext<HomeApplication>()
+    val sp get() = ZKSpUtil.getInstance()
+    val api get() = ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java)
+
+    @Before
+    fun startServer() {
+        if (port == 0) {
+            port = StubServer.start(0)
+            System.setProperty("zk.app.host", "http://localhost:$port")
+        }
+        StubServer.reset()
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on other threads). */
+    fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) fail("condition not met in $timeoutMs ms")
+            Thread.sleep(20)
+        }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** A registered user, signed in through the server's own sign-in calls, as the login screen leaves it. */
+    fun signIn(phone: String = "13800000001", birthday: String = "2019-05-01", sex: Int = 1): String = runBlocking {
+        api.sendCode(hashMapOf("phoneNumber" to phone, "countryCode" to "86"))
+        val code = StubServer.lastCode(phone)
+        val sid = api.login(hashMapOf("phoneNumber" to phone, "countryCode" to "86", "verifyCode" to code,
+            "platform" to "Android", "vcid" to "")).data
+        sp.setStringValue("sid", "sid=$sid")
+        api.register(hashMapOf("nickName" to "小明", "birthday" to birthday, "headImgUrl" to "", "sex" to "$sex"))
+        sp.setBooleanValue("isLogin", true)
+        sp.setBooleanValue("agreeProtocol", true)
+        phone
+    }
+
+    inline fun <reified A : Activity> launch(intent: Intent? = null): A {
+        val controller = if (intent == null) Robolectric.buildActivity(A::class.java)
+        else Robolectric.buildActivity(A::class.java, intent)
+        return controller.setup().get()
+    }
+}
