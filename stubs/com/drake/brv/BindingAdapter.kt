@@ -1,4 +1,4 @@
-// Stand-in for the BRV RecyclerView adapter library (com.drake.brv), which no registry here serves: only the members this module calls.
+// Stand-in for the BRV RecyclerView adapter library (not served here): only the members this module calls.
 package com.drake.brv
 
 import android.view.LayoutInflater

@@ -1,4 +1,4 @@
-// Stand-in for the WaveLineView library (jaygoo.widget.wlv), which no registry here serves: only the members this module calls.
+// Stand-in for the WaveLineView library (not served here): only the members this module calls.
 package jaygoo.widget.wlv
 
 import android.content.Context
@@ -29,14 +29,14 @@ class WaveLineView(context: Context, attrs: AttributeSet?) : View(context, attrs
             phase += 0.15f
             amplitude += (volume - amplitude) * 0.2f
             invalidate()
-            postOnAnimation(this)
+            postDelayed(this, 16)
         }
     }
 
     fun startAnim() {
         if (running) return
         running = true
-        postOnAnimation(tick)
+        post(tick)
     }
 
     fun stopAnim() {

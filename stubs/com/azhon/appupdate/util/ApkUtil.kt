@@ -1,4 +1,4 @@
-// Stand-in for the AppUpdate library (com.azhon.appupdate), which no registry here serves: only the members this module calls.
+// Stand-in for the AppUpdate library (not served here): only the members this module calls.
 package com.azhon.appupdate.util
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for Android-PickerView (com.bigkoo.pickerview), which no registry here serves: only the members this module calls.
+// Stand-in for Android-PickerView (not served here): only the members this module calls.
 package com.bigkoo.pickerview.listener
 
 import android.view.View

@@ -1,33 +1,28 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves: only the members this module calls.
+// Stand-in for MPAndroidChart (not served here): only the members this module calls.
 package com.github.mikephil.charting.charts;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import com.github.mikephil.charting.components.Description;
-import com.github.mikephil.charting.components.IMarker;
-import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.*;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
 
-/**
- * Base of the chart views: data, legend, marker and touch. A touch highlights the entry nearest in x
- * (and follows a drag when highlight-per-drag is on); the marker is drawn there. No zoom or fling.
- */
+/** Base of the chart views: a touch highlights the entry nearest in x (a drag follows it); the marker is drawn there. */
 public abstract class Chart extends View {
     protected LineData data;
     protected IMarker marker;
     protected Highlight highlight;
     protected Entry highlightEntry;
     protected String noDataText = "No chart data available.";
-    protected float phaseX = 1f;
     private final Legend legend = new Legend();
     private final Description description = new Description();
     private boolean touchEnabled = true, dragEnabled = true, scaleEnabled = true, highlightPerDrag = true;
     private float dragDecelerationFrictionCoef = 0.9f;
+    private long animStart, animMillis;
 
     public Chart(Context context, AttributeSet attrs) { super(context, attrs); }
 
@@ -36,9 +31,7 @@ public abstract class Chart extends View {
         this.data = data;
         notifyDataSetChanged();
     }
-    /** Drops the data. */
     public void clear() { setData(null); }
-    /** Takes up changed data; drops the highlight. */
     public void notifyDataSetChanged() {
         if (data != null) data.notifyDataChanged();
         highlight = null;
@@ -57,7 +50,7 @@ public abstract class Chart extends View {
     public void setDragEnabled(boolean enabled) { dragEnabled = enabled; }
     public boolean isHighlightPerDragEnabled() { return highlightPerDrag; }
     public void setHighlightPerDragEnabled(boolean enabled) { highlightPerDrag = enabled; }
-    // Kept for the callers; this stand-in neither flings nor zooms, and draws no border or grid background.
+    // This stand-in neither flings nor zooms, and draws no border or grid background.
     public float getDragDecelerationFrictionCoef() { return dragDecelerationFrictionCoef; }
     public void setDragDecelerationFrictionCoef(float coef) { dragDecelerationFrictionCoef = coef; }
     public boolean isScaleEnabled() { return scaleEnabled; }
@@ -68,12 +61,19 @@ public abstract class Chart extends View {
 
     /** Reveals the data from left to right over durationMillis. */
     public void animateX(int durationMillis) {
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(durationMillis);
-        animator.addUpdateListener(a -> { phaseX = (float) a.getAnimatedValue(); invalidate(); });
-        animator.start();
+        animStart = SystemClock.uptimeMillis();
+        animMillis = durationMillis;
+        invalidate();
     }
 
-    /** Sets highlight and highlightEntry to the entry nearest to the touch x (in pixels). */
+    /** Share of the x range drawn so far; asks for the next frame until 1. */
+    protected float phaseX() {
+        float phase = animMillis <= 0 ? 1f : (SystemClock.uptimeMillis() - animStart) / (float) animMillis;
+        if (phase < 1f) postInvalidateDelayed(16);
+        return Math.min(phase, 1f);
+    }
+
+    /** Sets highlight and highlightEntry to the entry nearest to the touch x (px). */
     protected abstract void highlightAt(float touchX);
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves: only the members this module calls.
+// Stand-in for MPAndroidChart (not served here): only the members this module calls.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -63,11 +63,9 @@ public abstract class AxisBase {
             for (int i = 0; i < n; i++) out.add(min + range * i / (n - 1));
             return out;
         }
-        double step = range / (n - 1);
-        if (granularityEnabled && step < granularity) step = granularity;
-        if (step <= 0) { out.add(min); return out; }
-        double mag = Math.pow(10, Math.floor(Math.log10(step))), r = step / mag;
-        step = (r > 5 ? 10 : r > 2 ? 5 : r > 1 ? 2 : 1) * mag;
+        double step = range / (n - 1), mag = Math.pow(10, Math.floor(Math.log10(step))), r = step / mag;
+        // a whole number of granularity steps, else a round 1/2/5 step
+        step = granularityEnabled ? Math.ceil(step / granularity) * granularity : (r > 5 ? 10 : r > 2 ? 5 : r > 1 ? 2 : 1) * mag;
         for (double v = Math.ceil(min / step) * step; v <= max + step * 1e-4; v += step) out.add((float) v);
         return out;
     }

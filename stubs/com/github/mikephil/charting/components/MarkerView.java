@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves: only the members this module calls.
+// Stand-in for MPAndroidChart (not served here): only the members this module calls.
 package com.github.mikephil.charting.components;
 
 import android.content.Context;
@@ -33,9 +33,7 @@ public class MarkerView extends FrameLayout implements IMarker {
 
     @Override
     public void draw(Canvas canvas, float posX, float posY) {
-        int w = chartView != null && chartView.getWidth() > 0
-                ? MeasureSpec.makeMeasureSpec(chartView.getWidth(), MeasureSpec.AT_MOST) : MeasureSpec.UNSPECIFIED;
-        measure(w, MeasureSpec.UNSPECIFIED);
+        measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
         MPPointF offset = getOffset();
         float x = posX + offset.x, y = posY + offset.y;

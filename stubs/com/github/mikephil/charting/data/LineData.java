@@ -1,16 +1,13 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves: only the members this module calls.
+// Stand-in for MPAndroidChart (not served here): only the members this module calls.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
-/** The data sets of a line chart and their bounds (recomputed by notifyDataChanged). */
+/** The data sets of a line chart and their bounds. */
 public class LineData {
     private final List<LineDataSet> dataSets = new ArrayList<>();
-    private ValueFormatter valueFormatter = new ValueFormatter();
     private float xMin, xMax;
     private final float[] yMin = new float[2], yMax = new float[2];
     private boolean empty = true;
@@ -29,15 +26,16 @@ public class LineData {
     public LineDataSet getDataSetByIndex(int index) { return dataSets.get(index); }
     public List<LineDataSet> getDataSets() { return dataSets; }
 
-    public void setValueTextSize(float size) { for (LineDataSet s : dataSets) s.setValueTextSize(size); }
-    public void setValueFormatter(ValueFormatter f) { valueFormatter = f; }
-    public ValueFormatter getValueFormatter() { return valueFormatter; }
+    // Point values are not drawn (this module switches them off on every data set).
+    public void setValueTextSize(float size) { }
+    public void setValueFormatter(ValueFormatter f) { }
 
     public void notifyDataChanged() {
         empty = true;
-        float[] lo = {Float.MAX_VALUE, Float.MAX_VALUE}, hi = {-Float.MAX_VALUE, -Float.MAX_VALUE};
-        xMin = Float.MAX_VALUE;
-        xMax = -Float.MAX_VALUE;
+        float big = Float.MAX_VALUE;
+        float[] lo = {big, big}, hi = {-big, -big};
+        xMin = big;
+        xMax = -big;
         for (LineDataSet s : dataSets) {
             int side = s.getAxisDependency().ordinal();
             for (Entry e : s.getValues()) {

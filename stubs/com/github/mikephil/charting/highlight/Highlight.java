@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves: only the members this module calls.
+// Stand-in for MPAndroidChart (not served here): only the members this module calls.
 package com.github.mikephil.charting.highlight;
 
 /** The entry a tap selected: its x, y and the index of its data set. */

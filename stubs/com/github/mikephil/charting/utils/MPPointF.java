@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no registry here serves: only the members this module calls.
+// Stand-in for MPAndroidChart (not served here): only the members this module calls.
 package com.github.mikephil.charting.utils;
 
 /** A point in pixels (a marker's offset from the highlighted point). */
