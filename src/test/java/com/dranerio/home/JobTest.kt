@@ -9,6 +9,7 @@ import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.home.api.ZKHomeApi
 import com.dranerio.home.application.HomeApplication
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.time.Duration
 
 /**
  * Base of the job tests: the stand-in server runs in-process on a free port (once per test JVM)
@@ -58,6 +60,16 @@ abstract class JobTest {
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** The screen `from` started next, checked to be an A, created and resumed. */
+    inline fun <reified A : Activity> opened(from: Activity): A {
+        val next = nextStarted(from)
+        assertEquals(A::class.java.name, next?.component?.className)
+        return Robolectric.buildActivity(A::class.java, next).setup().get()
+    }
+
+    /** Runs the main looper with the clock moved on by ms (delayed posts, singleClick's 500 ms). */
+    fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** A registered user, signed in through the server's own sign-in calls, as the login screen leaves it. */
     fun signIn(phone: String = "13800000001", birthday: String = "2019-05-01", sex: Int = 1): String = runBlocking {
