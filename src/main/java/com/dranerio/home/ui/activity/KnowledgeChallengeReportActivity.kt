@@ -95,7 +95,7 @@ class KnowledgeChallengeReportActivity : ZKBaseActivity<ActivityKnowledgeChallen
                     append("道文常知识题，涉及文常知识")
                     append(it.relatedArticleTotal)
                     append("个，答对了")
-                    append(it.incorrectlyTotal)
+                    append(it.answerQuestionTotal - it.incorrectlyTotal)
                     append("道题目，继续加油哦!")
                 }
                 binding.tvChallengeData.text = sb.toString()
