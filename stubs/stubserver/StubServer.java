@@ -269,7 +269,7 @@ public final class StubServer {
                 String code = String.format("%06d", RND.nextInt(1_000_000));
                 codes.put(phone, code);
                 System.out.println("[stubserver] SMS code for +" + q.getOrDefault("countryCode", "86") + " " + phone + ": " + code);
-                return ok(null);
+                return ok("");
             }
             case "account/login": {
                 String phone = q.get("phoneNumber"), code = q.get("verifyCode");

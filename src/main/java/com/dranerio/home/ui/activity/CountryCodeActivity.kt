@@ -1,5 +1,6 @@
 package com.dranerio.home.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
@@ -45,8 +46,12 @@ class CountryCodeActivity : ZKBaseActivity<ActivityCountryCodeBinding, LoginView
         val adapter = mRv.linear().setup {
             addType<AreaCode>(R.layout.item_area_code)
             onBind {
-                // Tapping any row just closes the screen; no result is set for the caller.
+                val area = getModel<AreaCode>()
+                findView<TextView>(R.id.tvName).text = area.name
+                findView<TextView>(R.id.tvCode).text = area.code
+                // Tapping a row hands its code back in the "code" extra and closes the screen.
                 itemView.setOnClickListener {
+                    setResult(RESULT_OK, Intent().putExtra("code", area.code))
                     this@CountryCodeActivity.finish()
                 }
             }

@@ -106,6 +106,17 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, LoginViewMo
         binding.moreImage.singleClick {
             goCountryCode()
         }
+        observeState(viewModel.senCodeData) {
+            onSuccess {
+                dismissDialog()
+                startTimer()
+            }
+            onFailed {
+                dismissDialog()
+                it.errorMsg.toast()
+                binding.codeBtn.isEnabled = true
+            }
+        }
     }
 
     private fun goCountryCode() {
@@ -192,7 +203,6 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, LoginViewMo
     }
 
     private fun getSms() {
-        showDialog()
         val tel = binding.telEt.text.toString()
         // With an empty number, the button is re-enabled after 3 seconds rather than at once.
         if (TextUtils.isEmpty(tel)) {
@@ -202,18 +212,8 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, LoginViewMo
             }, 3000)
             return
         }
+        showDialog()
         viewModel.sendCode(tel, countryCode)
-        observeState(viewModel.senCodeData) {
-            onSuccess {
-                dismissDialog()
-                startTimer()
-            }
-            onFailed {
-                dismissDialog()
-                it.errorMsg.toast()
-                binding.codeBtn.isEnabled = true
-            }
-        }
     }
 
     private fun login() {
