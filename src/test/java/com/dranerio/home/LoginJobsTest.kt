@@ -10,11 +10,7 @@ import android.view.View.MeasureSpec.EXACTLY
 import android.widget.TextView
 import com.dranerio.common.constant.ZKConstant
 import com.dranerio.common.http.ZKHttpApi
-import com.dranerio.home.ui.activity.CommonWebActivity
-import com.dranerio.home.ui.activity.CountryCodeActivity
-import com.dranerio.home.ui.activity.LoginPhoneActivity
-import com.dranerio.home.ui.activity.RegisterInfoActivity
-import com.dranerio.home.ui.activity.SQMainActivity
+import com.dranerio.home.ui.activity.*
 import com.dranerio.home.ui.dialog.PhotoDialog
 import com.dranerio.home.ui.dialog.ProtocolDialog
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
@@ -22,10 +18,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
-import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf

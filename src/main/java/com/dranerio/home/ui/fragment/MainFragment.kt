@@ -176,6 +176,7 @@ class MainFragment : ZKBaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     it != -1
                 } ?: 0
                 response.typeList[index].check = true
+                page = 1
                 viewModel.getArticleListByType(
                     response.typeList[index].typeId,
                     readType,1,
@@ -354,8 +355,7 @@ class MainFragment : ZKBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             return
         }
         viewModel.getTodayPlan({
-            if (it.responseCode == 0 ) {
-                if (it.data.isNullOrEmpty()) return@getTodayPlan
+            if (it.responseCode == 0 && !it.data.isNullOrEmpty()) {
                 val beanString = Gson().toJson(it.data)
                 if (it.data.size == 1) {
                     startActivity(Intent(mActivity, TodayPlanActivity::class.java).putExtra("TodayPlanBean", beanString))
