@@ -174,6 +174,7 @@ public final class StubServer {
             if (path.startsWith("/files/")) b = files.get(name);
             else if (path.startsWith("/media/audio/") && content.audioMs.containsKey(key)) b = Content.wav(content.audioMs.get(key));
             else if (path.startsWith("/media/img/")) b = Content.png(key);
+            else if (path.startsWith("/media/app-") && name.endsWith(".apk")) b = ("placeholder update package " + name).getBytes(StandardCharsets.UTF_8);
             else if (path.equals("/page/articleShare.html")) b = sharePage(q.get("encryptId"));
             else if (path.equals("/page/classBuyFormal.html")) b = buyPage(q.get("goods_id"));
         }
@@ -182,6 +183,7 @@ public final class StubServer {
         else if (name.endsWith(".png")) type = "image/png";
         else if (name.endsWith(".jpg") || name.endsWith(".jpeg")) type = "image/jpeg";
         else if (name.endsWith(".html")) type = "text/html; charset=utf-8";
+        else if (name.endsWith(".apk")) type = "application/vnd.android.package-archive";
         if (b == null) send(ex, 404, "text/plain", "not found".getBytes());
         else send(ex, 200, type, b);
     }
