@@ -3,20 +3,27 @@ package com.dranerio.home
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dranerio.common.http.ZKHttpApi
 import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.home.api.ZKHomeApi
 import com.dranerio.home.application.HomeApplication
+import com.dranerio.home.utils.BgmExoPlayerManager
+import com.dranerio.home.utils.ExoPlayerManager
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.time.Duration
 
 /**
  * Base of the job tests: the stand-in server runs in-process on a free port (once per test JVM)
@@ -32,6 +39,13 @@ abstract class JobTest {
     val app get() = ApplicationProvider.getApplicationContext<HomeApplication>()
     val sp get() = ZKSpUtil.getInstance()
     val api get() = ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java)
+
+    /** The players are process-wide: one left by a test would meet the next test's reset looper and clock. */
+    @After
+    fun releasePlayers() {
+        ExoPlayerManager.releasePlayer()
+        BgmExoPlayerManager.releasePlayer()
+    }
 
     @Before
     fun startServer() {
@@ -55,7 +69,29 @@ abstract class JobTest {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Lets ms pass on the main looper's clock in 100 ms steps (delays, timers, the players' playback thread). */
+    fun pass(ms: Long) = repeat((ms / 100).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    /** idleUntil with the clock moving on: for screens that wait on delays, timers or audio. */
+    fun passUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
+        var t = 0L
+        while (!condition()) {
+            if (t > timeoutMs) fail("condition not met in $timeoutMs ms of clock time")
+            pass(100)
+            t += 100
+        }
+    }
+
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** The view of the given id in the list's laid-out row at position i. */
+    fun row(rv: RecyclerView, i: Int, id: Int): View = rv.layoutManager!!.findViewByPosition(i)!!.findViewById(id)
+
+    /** The view of the given id in the latest dialog. */
+    fun inDialog(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
 
     fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 
