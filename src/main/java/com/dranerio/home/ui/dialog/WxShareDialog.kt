@@ -53,7 +53,7 @@ class WxShareDialog(
     // Dismisses first, so the dialog closes on both the QR and share paths.
     dismiss()
     // A null id is written into the URL as the text "null".
-    val shareUrl = ZKConstant.ZKHost.APP_HOST + "page/articleShare.html?encryptId=${id}"
+    val shareUrl = ZKConstant.ZKHost.APP_HOST + "/page/articleShare.html?encryptId=${id}"
     // When isWeixinAvilible is false, the share URL opens in ShowQRCodeActivity and the method
     // returns false.
     if (!ShareToWxUtils.isWeixinAvilible(context)) {
