@@ -132,6 +132,7 @@ class ReadingJobsTest : JobTest() {
     @Test
     fun readPagesWithNarrationSettingsReportsThenQuestions() {
         signIn()
+        ReadDetailFragment.currentDuration = 0 // only this page's audio may report it
         val a = open<ReadDetailActivity>()
         passUntil { a.readId != -1 && a.fragments.size == 3 && a.fragments[0].view != null }
         val rv = (a.fragments[0] as ReadDetailFragment).binding.mRv
