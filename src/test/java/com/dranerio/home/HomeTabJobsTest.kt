@@ -3,7 +3,6 @@ package com.dranerio.home
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -31,7 +30,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import java.time.Duration
 import java.time.LocalDate
 
 @Config(qualifiers = "w360dp-h1400dp")
@@ -65,7 +63,6 @@ class HomeTabJobsTest : JobTest() {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun View.resId(id: Int) = shadowOf(findViewById<ImageView>(id).drawable).createdFromResId
     private fun List<View>.shown(id: Int) = map { it.findViewById<View>(id).visibility == View.VISIBLE }
-    private fun later(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     private fun loadPage2() {
         b.rvArticle.scrollBy(0, 100000)
@@ -257,7 +254,7 @@ class HomeTabJobsTest : JobTest() {
         }
         main.onBackPressed()
         assertEquals("再按一次退出应用", lastToast())
-        later(3)
+        later(3_000)
         main.onBackPressed()
         assertFalse(main.isFinishing)
         main.onBackPressed()

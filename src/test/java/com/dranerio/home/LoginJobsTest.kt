@@ -28,11 +28,9 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import java.awt.image.BufferedImage
 import java.io.File
-import java.time.Duration
 import javax.imageio.ImageIO
 
 class LoginJobsTest : JobTest() {
-    private fun later(seconds: Long) = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
     private fun loginScreen(): LoginPhoneActivity {
         sp.setBooleanValue("agreeProtocol", true)
@@ -134,20 +132,20 @@ class LoginJobsTest : JobTest() {
         assertEquals("手机号不能为空", lastToast())
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         assertFalse(btn.isEnabled)
-        later(3)
+        later(3_000)
         assertTrue(btn.isEnabled)
 
         requestCode(login, "13800000009")
-        later(1)
+        later(1_000)
         assertEquals("59s重发", btn.text.toString())
         assertFalse(btn.isEnabled)
-        later(60)
+        later(60_000)
         assertEquals("重发", btn.text.toString())
         assertTrue(btn.isEnabled)
         val first = StubServer.lastCode("13800000009")
         btn.performClick()
         idleUntil { StubServer.lastCode("13800000009") != first && ShadowDialog.getShownDialogs().none { it.isShowing } }
-        later(1)
+        later(1_000)
         assertEquals("59s重发", btn.text.toString())
 
         val other = loginScreen()
@@ -166,11 +164,11 @@ class LoginJobsTest : JobTest() {
         login.binding.loginBtn.performClick()
         assertEquals("请先勾选同意用户协议&隐私政策", lastToast())
         login.binding.cbAgree.isChecked = true
-        later(1)
+        later(1_000)
         login.binding.loginBtn.performClick()
         assertEquals("请输入手机号", lastToast())
         login.binding.telEt.setText("13800000001")
-        later(1)
+        later(1_000)
         login.binding.loginBtn.performClick()
         assertEquals("请输入验证码", lastToast())
         assertEquals(null, started(login))
@@ -180,11 +178,11 @@ class LoginJobsTest : JobTest() {
         reg.binding.tvRegister.performClick()
         assertEquals("请选择性别", lastToast())
         reg.binding.llMale.performClick()
-        later(1)
+        later(1_000)
         reg.binding.tvRegister.performClick()
         assertEquals("请输入昵称", lastToast())
         reg.binding.editNickName.setText("小明")
-        later(1)
+        later(1_000)
         reg.binding.tvRegister.performClick()
         assertEquals("请选择生日", lastToast())
         assertTrue(ShadowDialog.getShownDialogs().isEmpty())
@@ -201,7 +199,7 @@ class LoginJobsTest : JobTest() {
         logIn(login, if (code == "000000") "111111" else "000000")
         assertEquals("验证码错误，请重新输入", lastToast())
         assertFalse(sp.getBooleanValue("isLogin"))
-        later(1)
+        later(1_000)
         ShadowToast.reset()
         logIn(login, code)
         assertEquals("登录成功", lastToast())
@@ -247,7 +245,7 @@ class LoginJobsTest : JobTest() {
         assertTrue(sp.getBooleanValue("isLogin"))
         assertTrue(detailJson().contains("\"headImgUrl\":\"\""))
 
-        later(1)
+        later(1_000)
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val reg = filled("13800000005")
         val initial = reg.binding.ivHeader.drawable
@@ -257,7 +255,7 @@ class LoginJobsTest : JobTest() {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = photo.path }))
         idleUntil { reg.binding.ivHeader.drawable !== initial }
         assertEquals(null, started(reg))
-        later(1)
+        later(1_000)
         reg.binding.tvRegister.performClick()
         idleUntil { started(reg) != null }
         val url = Regex("\"headImgUrl\":\"([^\"]+)\"").find(detailJson())!!.groupValues[1]
