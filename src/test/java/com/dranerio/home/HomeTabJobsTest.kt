@@ -210,6 +210,7 @@ class HomeTabJobsTest : JobTest() {
         assertEquals(listOf(false, false, false), rows(b.rvClassify).shown(R.id.tvRedPoint))
 
         loadPage2()
+        b.rvArticle.scrollToPosition(0)
         b.tvUnreadArticle.performClick()
         idleUntil { b.rvArticle.adapter!!.itemCount == 20 && "小刺猬借雨伞" !in titles() }
         b.tvAllArticle.performClick()
