@@ -8,7 +8,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dranerio.home.bean.ArticleItem
 import com.dranerio.home.bean.FinishEvent
+import com.dranerio.home.bean.SentenceByXF
+import com.drake.brv.BindingAdapter
 import com.dranerio.home.event.RedPointEvent
 import com.dranerio.home.ui.activity.*
 import com.dranerio.home.ui.dialog.SingleDialog
@@ -78,7 +81,7 @@ class ReadingJobsTest : JobTest() {
         lf.binding.tvThemeMonthRight.performClick()
         pass(300)
         row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 1, R.id.clItem).performClick()
-        passUntil { lf.classifyList?.map { it.typeName } == listOf("小小诗会", "科学问号") && articles() == 1 }
+        passUntil { lf.classifyList?.map { it.typeName } == listOf("小小诗会", "科学问号") && (lf.articleSetup?.models?.singleOrNull() as? ArticleItem)?.id == 4 }
         assertEquals("进阶阅读", lf.binding.tvThemeMonthRight.text)
         pass(300)
         row(lf.binding.rvArticle, 0, R.id.clItem).performClick()
@@ -138,7 +141,12 @@ class ReadingJobsTest : JobTest() {
         val rv = (a.fragments[0] as ReadDetailFragment).binding.mRv
         val word = { i: Int -> row(rv, i, R.id.tvContent) as TextView }
         val orange = app.getColor(R.color.color_FFFF7F2D)
-        passUntil { ReadDetailFragment.currentDuration > 0 && (0..3).any { word(it).currentTextColor == orange } }
+        val sentences = { (rv.adapter as BindingAdapter).models!!.map { it as SentenceByXF } }
+        passUntil { ReadDetailFragment.currentDuration > 0 && sentences().any { it.check } }
+        ExoPlayerManager.pause()
+        pass(300)
+        assertEquals(orange, word(sentences().indexOfFirst { it.check }).currentTextColor)
+        ExoPlayerManager.resume()
         assertEquals("下 雨 了 ， ", word(0).text)
         assertTrue(playing().endsWith("/media/audio/1-p0.wav"))
         assertTrue(playing(BgmExoPlayerManager).endsWith("/media/audio/bgm.wav"))
