@@ -68,7 +68,7 @@ public final class StubServer {
     private static final Map<Integer, TreeMap<String, int[]>> daily = new HashMap<>(); // uid -> date -> {seconds, words}
     private static final Map<String, byte[]> files = new HashMap<>();
     private static final List<String> events = new ArrayList<>(); // buryingPoint / grouping calls as sent
-    private static final Map<String, Object> canned = new HashMap<>(); // path -> reply set by a test
+    private static final Map<String, Object> release = new HashMap<>(); // update-info fields a test published
 
     public static synchronized int start(int port) throws IOException {
         if (server != null) return server.getAddress().getPort();
@@ -91,7 +91,7 @@ public final class StubServer {
     /** Forgets users, sessions, codes, records, orders, challenge answers and uploads. */
     public static synchronized void reset() {
         codes.clear(); sessions.clear(); users.clear(); recs.clear(); rounds.clear(); orders.clear(); daily.clear();
-        files.clear(); events.clear(); canned.clear();
+        files.clear(); events.clear(); release.clear();
     }
 
     /** For tests: the last SMS code issued to the phone (null if none is pending). */
@@ -103,8 +103,8 @@ public final class StubServer {
         if (u != null) u.isVip = vip ? 1 : 0;
     }
 
-    /** For tests: answers the endpoint (e.g. "config/appUpdateInfo") with a success carrying data, until reset(). */
-    public static synchronized void answer(String path, Object data) { canned.put(path, ok(data)); }
+    /** For tests: publishes a new app version (update-info fields such as versionCode, forceUpdate), until reset(). */
+    public static synchronized void publishRelease(Map<String, Object> fields) { release.putAll(fields); }
 
     /** The buryingPoint/record and grouping/addGrouping calls received, oldest first. */
     public static synchronized List<String> events() { return new ArrayList<>(events); }
@@ -133,7 +133,7 @@ public final class StubServer {
                         en.getValue().isJsonPrimitive() ? en.getValue().getAsString() : en.getValue().toString()));
             }
             Object reply;
-            synchronized (StubServer.class) { reply = canned.containsKey(path.substring(1)) ? canned.get(path.substring(1)) : api(path.substring(1), q, sid(ex), base); }
+            synchronized (StubServer.class) { reply = api(path.substring(1), q, sid(ex), base); }
             send(ex, 200, "application/json; charset=utf-8", json(reply));
         } catch (Exception e) {
             e.printStackTrace();
@@ -309,8 +309,9 @@ public final class StubServer {
                 return ok(s);
             }
             case "config/getCountryList": return ok(content.countries);
-            case "config/appUpdateInfo": { // the APK itself is not served: a download ends in a 404
+            case "config/appUpdateInfo": {
                 Map<String, Object> u = new HashMap<>(content.update);
+                u.putAll(release);
                 u.put("updateAppUrl", base + "/media/app-" + u.get("appVersion") + ".apk");
                 return ok(u);
             }

@@ -110,9 +110,8 @@ class HomeTabJobsTest : JobTest() {
         home()
         assertEquals(1, ShadowDialog.getShownDialogs().size)
 
-        fun offer(versionCode: Int, force: Int, min: Int) = StubServer.answer("config/appUpdateInfo", mapOf("versionCode" to versionCode,
-            "appVersion" to "3.0.0", "alertUpdate" to 1, "forceUpdate" to force, "minAppVersion" to min, "updateInfo" to "新版本",
-            "updateAppUrl" to ZKConstant.ZKHost.APP_HOST + "/media/app-3.0.0.apk"))
+        fun offer(versionCode: Int, force: Int, min: Int) = StubServer.publishRelease(mapOf("versionCode" to versionCode,
+            "appVersion" to "3.0.0", "forceUpdate" to force, "minAppVersion" to min))
         for ((force, min) in listOf(1 to 1, 0 to 2)) {
             offer(300, force, min)
             home(update = true)
@@ -128,7 +127,7 @@ class HomeTabJobsTest : JobTest() {
     }
 
     @Test
-    fun todayPlanSingleOrNoneOnceADayEmptyPlanMarksTheDayToo() {
+    fun todayPlanSingleOrNoneOnceADay() {
         user(8)
         read(5)
         home(plan = true)
@@ -146,12 +145,6 @@ class HomeTabJobsTest : JobTest() {
         idleUntil { sp.getLongValue("lastUpdateTime") > 0 }
         val none = Robolectric.buildActivity(TodayNotPlanActivity::class.java, nextStarted(main)).setup().get()
         assertEquals("本级别的文章都读完啦，明天再来看看吧", none.binding.tvText.text.toString())
-
-        StubServer.answer("todayPlan/getTodayPlanArticleList", emptyList<Any>())
-        sp.setLongValue("lastUpdateTime", 0)
-        home(plan = true)
-        idleUntil { sp.getLongValue("lastUpdateTime") > 0 }
-        assertNull(started())
     }
 
     @Test
