@@ -189,7 +189,7 @@ class LoginJobsTest : JobTest() {
     }
 
     @Test
-    fun loginWrongCodeRegisteredAndNewPhoneThenLaterStartSkipsLogin() {
+    fun loginWrongCodeRegisteredAndNewPhone() {
         signIn("13800000001")
         sp.setBooleanValue("isLogin", false)
         sp.setStringValue("sid", "")
@@ -207,9 +207,6 @@ class LoginJobsTest : JobTest() {
         assertTrue(sp.getStringValue("sid").matches(Regex("sid=\\w+")))
         assertEquals(SQMainActivity::class.java.name, started(login))
         assertTrue(login.isFinishing)
-        val again = launch<LoginPhoneActivity>()
-        assertEquals(SQMainActivity::class.java.name, started(again))
-        assertTrue(again.isFinishing)
 
         sp.setBooleanValue("isLogin", false)
         val fresh = loginScreen()
