@@ -20,8 +20,6 @@ public abstract class ViewDataBinding {
     private final View mRoot;
     private final Runnable mRebindRunnable = this::executePendingBindings;
     private boolean mPendingRebind;
-    @Nullable
-    private LifecycleOwner mLifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -44,13 +42,8 @@ public abstract class ViewDataBinding {
 
     protected abstract void executeBindings();
 
+    /** The module's layouts bind no LiveData, so there is nothing to observe with the owner. */
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
-    }
-
-    @Nullable
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     /** Runs the pending bindings on the next frame, as the real runtime does. */
@@ -82,10 +75,6 @@ public abstract class ViewDataBinding {
     @Nullable
     static ViewDataBinding getBinding(View view) {
         return view == null ? null : ROOT_BINDINGS.get(view);
-    }
-
-    public void unbind() {
-        ROOT_BINDINGS.remove(mRoot);
     }
 
     protected static <T extends ViewDataBinding> T inflateInternal(@NonNull LayoutInflater inflater,

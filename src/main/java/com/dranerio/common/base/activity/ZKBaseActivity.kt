@@ -45,7 +45,7 @@ abstract class ZKBaseActivity<B : ViewDataBinding, VM : ZKBaseViewModel<*>> : Ap
         binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState))!!
         viewModel = ViewModelProvider(this).get(viewModelClass(javaClass))
         binding.setVariable(initVariableId(), viewModel)
-        binding.lifecycleOwner = this
+        binding.setLifecycleOwner(this)
         viewModel.loadingChange.observe(this) { if (it) showDialog() else dismissDialog() }
         onCreateObserver()
         initData()

@@ -48,7 +48,7 @@ abstract class ZKBaseFragment<B : ViewDataBinding, VM : ZKBaseViewModel<*>> : Fr
         mActivity = requireActivity() as AppCompatActivity
         viewModel = ViewModelProvider(this).get(viewModelClass(javaClass))
         binding.setVariable(initVariableId(), viewModel)
-        binding.lifecycleOwner = this
+        binding.setLifecycleOwner(this)
         viewModel.loadingChange.observe(this) { if (it) showDialog() else dismissDialog() }
         initData()
         if (isFirstVisible) {
