@@ -94,8 +94,8 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, LoginViewMo
         // The button stays disabled until sendCode fails, the countdown ends, or an empty number
         // re-enables it.
         binding.codeBtn.singleClick {
-            getSms()
             binding.codeBtn.isEnabled = false
+            getSms()
         }
         binding.loginBtn.singleClick {
             login()
@@ -340,9 +340,9 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, LoginViewMo
         binding.codeBtn.isEnabled = true
         binding.codeBtn.singleClick {
             try {
-                getSms()
                 time = 60
                 binding.codeBtn.isEnabled = false
+                getSms()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
