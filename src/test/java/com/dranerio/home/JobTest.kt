@@ -73,7 +73,7 @@ abstract class JobTest {
     /** Lets ms pass on the main looper's clock in 100 ms steps (delays, timers, the players' playback thread). */
     fun pass(ms: Long) = repeat((ms / 100).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(20)
+        Thread.sleep(50)
     }
 
     /** idleUntil with the clock moving on: for screens that wait on delays, timers or audio. */
@@ -88,8 +88,11 @@ abstract class JobTest {
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
-    /** The view of the given id in the list's laid-out row at position i. */
-    fun row(rv: RecyclerView, i: Int, id: Int): View = rv.layoutManager!!.findViewByPosition(i)!!.findViewById(id)
+    /** The view of the given id in the list's row at position i, once that row is laid out. */
+    fun row(rv: RecyclerView, i: Int, id: Int): View {
+        passUntil { rv.layoutManager!!.findViewByPosition(i) != null }
+        return rv.layoutManager!!.findViewByPosition(i)!!.findViewById(id)
+    }
 
     /** The view of the given id in the latest dialog. */
     fun inDialog(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
