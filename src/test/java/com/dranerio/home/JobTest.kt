@@ -111,15 +111,19 @@ abstract class JobTest {
 
     /** A registered user, signed in through the server's own sign-in calls, as the login screen leaves it. */
     fun signIn(phone: String = "13800000001", birthday: String = "2019-05-01", sex: Int = 1): String = runBlocking {
-        api.sendCode(hashMapOf("phoneNumber" to phone, "countryCode" to "86"))
-        val code = StubServer.lastCode(phone)
-        val sid = api.login(hashMapOf("phoneNumber" to phone, "countryCode" to "86", "verifyCode" to code,
-            "platform" to "Android", "vcid" to "")).data
-        sp.setStringValue("sid", "sid=$sid")
+        newUser(phone)
         api.register(hashMapOf("nickName" to "小明", "birthday" to birthday, "headImgUrl" to "", "sex" to "$sex"))
         sp.setBooleanValue("isLogin", true)
         sp.setBooleanValue("agreeProtocol", true)
         phone
+    }
+
+    /** A phone that got its code and logged in (201 for a new one), its sid stored as the login screen does. */
+    fun newUser(phone: String) = runBlocking {
+        api.sendCode(hashMapOf("phoneNumber" to phone, "countryCode" to "86"))
+        val sid = api.login(hashMapOf("phoneNumber" to phone, "countryCode" to "86", "verifyCode" to StubServer.lastCode(phone),
+            "platform" to "Android", "vcid" to "")).data
+        sp.setStringValue("sid", "sid=$sid")
     }
 
     inline fun <reified A : Activity> launch(intent: Intent? = null): A {

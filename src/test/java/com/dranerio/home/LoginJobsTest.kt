@@ -63,14 +63,6 @@ class LoginJobsTest : JobTest() {
         idleUntil { lastToast() != null }
     }
 
-    /** A phone that got code 201, its sid stored as the login screen does. */
-    private fun newUser(phone: String) = runBlocking {
-        api.sendCode(hashMapOf("phoneNumber" to phone, "countryCode" to "86"))
-        val sid = api.login(hashMapOf("phoneNumber" to phone, "countryCode" to "86", "verifyCode" to StubServer.lastCode(phone),
-            "platform" to "Android", "vcid" to "")).data
-        sp.setStringValue("sid", "sid=$sid")
-    }
-
     private fun get(url: String) = ZKHttpApi.INSTANCE.client.newCall(Request.Builder().url(url).build()).execute().body!!
     private fun detailJson() = get(ZKConstant.ZKHost.APP_HOST + "/user/getDetail").string()
 
