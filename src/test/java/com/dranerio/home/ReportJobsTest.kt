@@ -32,8 +32,8 @@ class ReportJobsTest : JobTest() {
     @Before
     fun frames() = ShadowChoreographer.setPaused(true)
 
-    private fun read(times: Int) = repeat(times) {
-        runBlocking { api.recodingReadInfo(hashMapOf("aid" to "1", "readDuration" to "30", "level" to "3")) }
+    private fun read(times: Int, seconds: Int = 30) = repeat(times) {
+        runBlocking { api.recodingReadInfo(hashMapOf("aid" to "1", "readDuration" to "$seconds", "level" to "3")) }
     }
 
     @Test
@@ -124,5 +124,11 @@ class ReportJobsTest : JobTest() {
         read(2)
         c.pause().resume()
         passUntil { total() == "近一个月：\n累计阅读了340个字，共阅读了3分钟" }
+        // Empty days before today's reading, with 5 minutes or more: each line lies within its axis.
+        read(1, 300)
+        c.pause().resume()
+        passUntil { total() == "近一个月：\n累计阅读了408个字，共阅读了8分钟" }
+        for ((set, axis) in chart.data!!.dataSets.zip(listOf(chart.axisLeft, chart.axisRight)))
+            assertTrue(set.values.all { it.y >= axis.axisMinimum && it.y <= axis.axisMaximum })
     }
 }

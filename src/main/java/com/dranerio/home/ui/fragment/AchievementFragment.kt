@@ -288,9 +288,6 @@ class AchievementFragment :
                     if (value > maxValue) {
                         maxValue = value
                     }
-                    if (min == 0) {
-                        min = value
-                    }
                     if (value < min) {
                         min = value
                     }
@@ -342,9 +339,6 @@ class AchievementFragment :
             for (i in leftData) {
                 if (i > maxValue) {
                     maxValue = i
-                }
-                if (min == 0) {
-                    min = i
                 }
                 if (i < min) {
                     min = i
