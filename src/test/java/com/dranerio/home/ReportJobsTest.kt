@@ -13,6 +13,7 @@ import com.dranerio.home.ui.activity.*
 import com.dranerio.home.ui.fragment.*
 import com.dranerio.home.ui.widget.LineChartMarkView
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -92,7 +93,7 @@ class ReportJobsTest : JobTest() {
         val shown = launch<ShowQRCodeActivity>(qr)
         val bmp = (shown.findViewById<ImageView>(R.id.ivQrCode).drawable as BitmapDrawable).bitmap
         val px = IntArray(bmp.width * bmp.height).also { bmp.getPixels(it, 0, bmp.width, 0, 0, bmp.width, bmp.height) }
-        val decoded = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bmp.width, bmp.height, px)))).text
+        val decoded = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bmp.width, bmp.height, px))), mapOf(DecodeHintType.PURE_BARCODE to true)).text
         assertEquals(url, decoded)
     }
 
