@@ -111,6 +111,8 @@ class ChallengeJobsTest : JobTest() {
     @Test
     fun answerAndReview() {
         signIn()
+        val none = launch<ChallengeActivity>(challenge(kid, look = true))
+        idleUntil { none.binding.viewPager.adapter?.itemCount == 0 }
         read(1, 6, 7, 8)
         val ca = launch<ChallengeActivity>(challenge(kid))
         answerAll(ca) { it != 1 }

@@ -28,7 +28,7 @@ import java.time.Duration
 
 /**
  * Base of the job tests: the stand-in server runs in-process on a free port (once per test JVM)
- * and zk.app.host points the app at it; each test starts with an empty server state.
+ * and zk.app.host points the app at it; each test starts with an empty server state and that host.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class JobTest {
@@ -50,10 +50,8 @@ abstract class JobTest {
 
     @Before
     fun startServer() {
-        if (port == 0) {
-            port = StubServer.start(0)
-            System.setProperty("zk.app.host", "http://localhost:$port")
-        }
+        if (port == 0) port = StubServer.start(0)
+        System.setProperty("zk.app.host", "http://localhost:$port")
         StubServer.reset()
     }
 

@@ -241,7 +241,13 @@ class LoginJobsTest : JobTest() {
         (ShadowDialog.getLatestDialog() as PhotoDialog).findViewById<View>(R.id.tvPhoto).performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name, started(reg))
         val photo = File.createTempFile("head", ".png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = photo.path }))
+        val pick = { SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = photo.path })) }
+        val host = System.getProperty("zk.app.host")
+        System.setProperty("zk.app.host", "$host/media") // an error page instead of the upload's reply
+        pick()
+        idleUntil { lastToast() == "上传失败" }
+        System.setProperty("zk.app.host", host)
+        pick()
         idleUntil { reg.binding.ivHeader.drawable !== initial }
         assertEquals(null, started(reg))
         later(1_000)

@@ -3,6 +3,7 @@ package com.dranerio.home
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.media.AudioRecord
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.*
 import stubserver.StubServer
 import java.io.File
+import java.net.ServerSocket
 
 @Config(qualifiers = "w393dp-h851dp")
 class ReadingJobsTest : JobTest() {
@@ -230,6 +232,15 @@ class ReadingJobsTest : JobTest() {
             t.binding.viewWave.performClick()
             passUntil { t.binding.tvComplete.visibility == View.VISIBLE }
         }
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(data: ShortArray, offset: Int, size: Int, blocking: Boolean) = AudioRecord.ERROR_INVALID_OPERATION
+        })
+        pass(600)
+        t.binding.ivRecord.performClick()
+        passUntil { lastToast() == "录制失败,请重试" }
+        assertEquals("点击开始录制", t.binding.tvRecordTip.text)
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE), listOf(t.binding.ivRecord.visibility, t.binding.viewWave.visibility))
+        ShadowAudioRecord.clearSource()
         record()
         val file = File(t.filesDir, "Audio/0-talk.mp3")
         assertTrue(file.length() > 44)
@@ -242,6 +253,18 @@ class ReadingJobsTest : JobTest() {
         assertEquals("点击开始录制", t.binding.tvRecordTip.text)
         assertEquals(View.INVISIBLE, t.binding.tvComplete.visibility)
         record()
+        val host = System.getProperty("zk.app.host")
+        // No server on a freed port, then an error page instead of the upload's reply.
+        for (bad in listOf("http://localhost:" + ServerSocket(0).use { it.localPort }, "$host/media")) {
+            System.setProperty("zk.app.host", bad)
+            ShadowToast.reset()
+            pass(600)
+            t.binding.tvComplete.performClick()
+            passUntil { lastToast() == "上传失败,请重试" }
+            assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        }
+        System.setProperty("zk.app.host", host)
+        pass(600)
         t.binding.tvComplete.performClick()
         passUntil { t.isFinishing }
         assertEquals(ReadReportActivity::class.java.name to readId, started(t, "readId"))

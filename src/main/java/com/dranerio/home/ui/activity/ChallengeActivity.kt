@@ -145,7 +145,8 @@ class ChallengeActivity : ZKBaseActivity<ActivityChallengeBinding, HomeViewModel
         }
         val adapter = SQFragmentStateAdapter(this, fragments)
         // Keeps every question page alive so its state survives paging away and back.
-        binding.viewPager.offscreenPageLimit = list.size
+        // ViewPager2 takes no limit below 1, as for an empty list.
+        binding.viewPager.offscreenPageLimit = maxOf(1, list.size)
         binding.viewPager.adapter = adapter
     }
 

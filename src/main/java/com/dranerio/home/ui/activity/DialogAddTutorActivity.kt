@@ -119,7 +119,6 @@ class DialogAddTutorActivity : ZKBaseActivity<ActivityDialogAddTutorBinding, Hom
                 MediaStore.MediaColumns.RELATIVE_PATH,
                 Environment.DIRECTORY_PICTURES + "/SQGeneralKnowledge"
             )
-            ZKToastUtils.show("二维码已保存到相册，前往微信扫码添加即可")
         } else {
             // 兼容 Android Q 以下版本
             @Suppress("DEPRECATION") val directory =
@@ -132,10 +131,9 @@ class DialogAddTutorActivity : ZKBaseActivity<ActivityDialogAddTutorBinding, Hom
             val file = File(directory, fileName)
             @Suppress("DEPRECATION")
             contentValues.put(MediaStore.MediaColumns.DATA, file.absolutePath)
-            ZKToastUtils.show("二维码已保存到相册，前往微信扫码添加即可")
         }
 
-        // A null Uri skips writing entirely, with no toast about failure.
+        // A null Uri skips writing, and the user is told that saving failed.
         val imageUri = context.contentResolver.insert(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             contentValues
@@ -155,11 +153,13 @@ class DialogAddTutorActivity : ZKBaseActivity<ActivityDialogAddTutorBinding, Hom
                         imageUri
                     )
                 )
-
+                ZKToastUtils.show("二维码已保存到相册，前往微信扫码添加即可")
             } catch (e: IOException) {
                 // Only IOException is caught here.
                 ZKToastUtils.show("保存图片失败!请截屏微信扫码添加")
             }
+        } else {
+            ZKToastUtils.show("保存图片失败!请截屏微信扫码添加")
         }
     }
 }

@@ -148,19 +148,27 @@ class EditInfoActivity : ZKBaseActivity<ActivityRegisterBinding, HomeViewModel>(
 
     private var headerUrl = ""
     fun photoData(url: String?) {
-        // If the upload fails, nothing changes and headerUrl keeps its previous value.
+        // If the upload fails, the user is told; headerUrl keeps its previous value.
         UploadRecordUtils.upLoadFile(ZKConstant.ZKHost.UPLOAD_HEADER, url, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                runOnUiThread { "上传失败".toast() }
             }
 
             override fun onResponse(call: Call, response: Response) {
+                // The body is read here, off the main thread, which may not touch the network;
+                // reading it also closes the response.
+                val body = response.body?.string()
                 // UI work is skipped once the activity is finishing or destroyed.
                 if (!isFinishing && !isDestroyed) {
                     // OkHttp delivers onResponse on a background thread. View updates and
                     // headerUrl changes need the main thread.
                     runOnUiThread {
-                        val headerResult: HeaderResult =
-                            JSONObject.parseObject(response.body?.string(), HeaderResult::class.java)
+                        // An empty body or an error page is no upload result.
+                        val headerResult = runCatching { JSONObject.parseObject(body, HeaderResult::class.java) }.getOrNull()
+                        if (headerResult == null) {
+                            "上传失败".toast()
+                            return@runOnUiThread
+                        }
                         // modifyInfo sends headerUrl. The new avatar is saved only if the user
                         // submits after this upload completes.
                         headerUrl = headerResult.data

@@ -62,6 +62,12 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, LoginViewMo
         return R.layout.activity_login_phone
     }
 
+    override fun onDestroy() {
+        // The countdown reposts itself; its pending tick would outlive this screen.
+        timerHandler?.removeCallbacks(timerRunnable)
+        super.onDestroy()
+    }
+
     override fun initVariableId(): Int {
         return BR.viewModel
     }

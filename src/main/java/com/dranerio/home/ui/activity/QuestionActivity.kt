@@ -75,8 +75,8 @@ class QuestionActivity : ZKBaseActivity<ActivityQuestionBinding, HomeViewModel>(
                 }
                 val adapter = SQFragmentStateAdapter(this@QuestionActivity, fragments)
                 // Keeps every question page alive so answers chosen on earlier pages are not lost
-                // when moving between them.
-                binding.viewPager.offscreenPageLimit = it.questionList.size
+                // when moving between them. ViewPager2 takes no limit below 1, as for no questions.
+                binding.viewPager.offscreenPageLimit = maxOf(1, it.questionList.size)
                 binding.viewPager.adapter = adapter
             }
         }

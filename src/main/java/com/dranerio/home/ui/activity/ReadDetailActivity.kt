@@ -148,7 +148,8 @@ class ReadDetailActivity :
                 }
                 val adapter = SQFragmentStateAdapter(this@ReadDetailActivity, fragments)
                 //设置ViewPager
-                binding.viewPager.offscreenPageLimit = fragments.size
+                // ViewPager2 takes no limit below 1, as for no content.
+                binding.viewPager.offscreenPageLimit = maxOf(1, fragments.size)
                 binding.viewPager.adapter = adapter
 
                 // 在主线程中关闭对话框

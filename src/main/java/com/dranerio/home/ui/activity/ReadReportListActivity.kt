@@ -69,9 +69,12 @@ class ReadReportListActivity : ZKBaseActivity<ActivityReadReportListBinding, Min
 
         observeState(viewModel.getReadReportListData) {
             onSuccess {
-                // An empty or null page shows a toast and leaves the rows already shown unchanged.
+                // An empty or null page shows a toast, leaves the rows already shown unchanged and
+                // ends loading more.
                 if (it.list.isNullOrEmpty()) {
                     toast("当前还没有阅读报告")
+                    binding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.setEnableLoadMore(false)
                     return@onSuccess
                 }
                 // Page 1 replaces the rows and later pages append, so page must still hold the

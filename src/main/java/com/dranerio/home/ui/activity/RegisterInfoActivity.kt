@@ -182,12 +182,15 @@ class RegisterInfoActivity : ZKBaseActivity<ActivityRegisterBinding, LoginViewMo
     private fun photoData(url: String) {
         UploadRecordUtils.upLoadFile(ZKConstant.ZKHost.UPLOAD_HEADER, url,
             object : Callback {
-                // On failure headerUrl keeps its previous value and no message is shown.
+                // On failure headerUrl keeps its previous value and the user is told.
                 override fun onFailure(call: Call, e: IOException) {
-
+                    runOnUiThread { toast("上传失败") }
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    // The body is read here, off the main thread, which may not touch the
+                    // network; reading it also closes the response.
+                    val body = response.body?.string()
                     // Skips the update when the screen is closing, so destroyed views are not
                     // touched.
                     if (isFinishing || isDestroyed) {
@@ -196,12 +199,14 @@ class RegisterInfoActivity : ZKBaseActivity<ActivityRegisterBinding, LoginViewMo
                     // View and field updates are moved to the main thread.
                     runOnUiThread {
                         // The body is parsed as HeaderResult, and its data field is used both as
-                        // the avatar URL and as the image source.
-                        headerUrl =
-                            JSONObject.parseObject(
-                                response.body?.string(),
-                                HeaderResult::class.java
-                            ).data
+                        // the avatar URL and as the image source. An empty body or an error
+                        // page is no upload result.
+                        headerUrl = runCatching {
+                            JSONObject.parseObject(body, HeaderResult::class.java).data
+                        }.getOrElse {
+                            toast("上传失败")
+                            return@runOnUiThread
+                        }
                         val imageLoader: ImageLoader = Coil.imageLoader(binding.ivHeader.context)
                         imageLoader.enqueue(
                             ImageRequest.Builder(binding.ivHeader.context)

@@ -24,6 +24,7 @@ import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.common.utils.ZKStatusBarUtil
 import com.dranerio.common.utils.invisible
 import com.dranerio.common.utils.singleClick
+import com.dranerio.common.utils.toast
 import com.dranerio.common.utils.visible
 import com.dranerio.home.BR
 import com.dranerio.home.R
@@ -142,25 +143,37 @@ class TalkActivity : ZKBaseActivity<ActivityTalkBinding, HomeViewModel>() {
 
         binding.tvComplete.singleClick {
             progressDialog.show()
+            // A failed upload, or a reply without a file address, closes the dialog and says so;
+            // the user can then tap again.
+            val uploadFailed = {
+                runOnUiThread {
+                    progressDialog.dismiss()
+                    "上传失败,请重试".toast()
+                }
+            }
 
             UploadRecordUtils.upLoadFile(
                 ZKConstant.ZKHost.UPLOAD_RECORD + "?format=mp3",
                 mutableListOf(filePath), object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
+                        uploadFailed()
                     }
 
                     override fun onResponse(call: Call, response: Response) {
                         // The upload callback can arrive after this screen has closed; nothing is
                         // reported in that case.
                         if (isFinishing || isDestroyed) {
+                            response.close()
                             return
                         }
                         val responseBody = response.body
-                        val result = JSONObject.parseObject(
-                            responseBody?.string(), RecordResult::class.java
-                        )
-                        val resUrl = result.data
+                        // An empty body or an error page is no upload result.
+                        val result = runCatching {
+                            JSONObject.parseObject(responseBody?.string(), RecordResult::class.java)
+                        }.getOrNull()
+                        val resUrl = result?.data
                         if (resUrl.isNullOrEmpty()) {
+                            uploadFailed()
                             return
                         }
                         viewModel.recodingReadInfo(
@@ -186,6 +199,10 @@ class TalkActivity : ZKBaseActivity<ActivityTalkBinding, HomeViewModel>() {
                     "aid", aid
                 )
                 startActivity(intent.putExtra("readId", readDetailBean?.readId))
+            }
+            onFailed {
+                progressDialog.dismiss()
+                it.errorMsg.toast()
             }
         }
 
@@ -254,7 +271,7 @@ class TalkActivity : ZKBaseActivity<ActivityTalkBinding, HomeViewModel>() {
 
 
             override fun onRecordError(code: Int, errorMsg: String) {
-
+                recordFailed()
             }
 
             override fun onStopRecording() {
@@ -278,10 +295,23 @@ class TalkActivity : ZKBaseActivity<ActivityTalkBinding, HomeViewModel>() {
             }
 
             override fun onFileSaveFailed(error: String) {
-
+                recordFailed()
             }
 
         })
+    }
+
+    // A recording that cannot start or be saved is dropped, and the screen goes back to
+    // "点击开始录制" so the user can record again.
+    private fun recordFailed() {
+        countDownTimer?.cancel()
+        readDuration = 0
+        binding.viewWave.stopAnim()
+        binding.viewWave.invisible()
+        binding.tvRecordTime.invisible()
+        binding.ivRecord.visible()
+        binding.tvRecordTip.text = "点击开始录制"
+        "录制失败,请重试".toast()
     }
 
     /******************************************** 倒计时 **************************************************/
