@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import com.dranerio.common.constant.ZKConstant
+import com.dranerio.core.http.httpbase.ResultState
 import com.dranerio.home.bean.ArticleItem
 import com.dranerio.home.bean.ArticleTypeListBean
 import com.dranerio.home.event.*
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.net.ServerSocket
 import java.time.LocalDate
 
 @Config(qualifiers = "w360dp-h1400dp")
@@ -202,6 +204,12 @@ class HomeTabJobsTest : JobTest() {
         LiveEventBus.get(RedPointEvent::class.java).post(RedPointEvent(model<ArticleItem>(newest).id))
         assertEquals(listOf(false, false, false), rows(b.rvClassify).shown(R.id.tvRedPoint))
 
+        val host = System.getProperty("zk.app.host")
+        System.setProperty("zk.app.host", "http://localhost:" + ServerSocket(0).use { it.localPort }) // no server there
+        b.rvArticle.scrollBy(0, 100000)
+        idleUntil { (main.supportFragmentManager.findFragmentByTag("f0") as MainFragment).viewModel.articleListByTypeData.value is ResultState.Failed }
+        System.setProperty("zk.app.host", host)
+        b.rvArticle.scrollBy(0, -1000)
         loadPage2()
         b.rvArticle.scrollToPosition(0)
         b.tvUnreadArticle.performClick()

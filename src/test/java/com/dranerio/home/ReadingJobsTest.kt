@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dranerio.core.http.httpbase.ResultState
 import com.dranerio.home.bean.ArticleItem
 import com.dranerio.home.bean.FinishEvent
 import com.dranerio.home.bean.SentenceByXF
@@ -64,6 +65,13 @@ class ReadingJobsTest : JobTest() {
         passUntil { articles() == 20 }
         assertEquals("启蒙阅读", lf.binding.tvThemeMonthRight.text)
         assertEquals(listOf("动物朋友", "四季小事", "星空故事"), lf.classifyList!!.map { it.typeName })
+        val host = System.getProperty("zk.app.host")
+        System.setProperty("zk.app.host", "http://localhost:" + ServerSocket(0).use { it.localPort }) // no server there
+        lf.binding.rvArticle.scrollToPosition(19)
+        passUntil { lf.viewModel.getArticleAllByTypeData.value is ResultState.Failed }
+        System.setProperty("zk.app.host", host)
+        lf.binding.rvArticle.scrollToPosition(0)
+        pass(300)
         lf.binding.rvArticle.scrollToPosition(19)
         passUntil { articles() == 25 }
         val tab = { i: Int -> row(lf.binding.rvClassify, i, R.id.flMain).performClick() }

@@ -94,6 +94,11 @@ class ReadReportListActivity : ZKBaseActivity<ActivityReadReportListBinding, Min
                     binding.refreshLayout.setEnableLoadMore(it.pages != page)
                 }
             }
+            onFailed {
+                // A failed page ends the load and is asked for again on the next load more.
+                if (page > 1) page--
+                binding.refreshLayout.finishLoadMore()
+            }
         }
     }
 }

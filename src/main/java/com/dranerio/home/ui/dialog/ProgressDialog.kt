@@ -27,12 +27,12 @@ class ProgressDialog(
     }
 
     /**
-     * Overwrites the label with the fixed upload text, e.g. 42 shows "正在上传...42%", and progress 42
-     * fills the bar to 42.
+     * Appends the percentage to the label, e.g. 42 shows "正在上传...42%", and progress 42 fills the
+     * bar to 42.
      */
     fun updateProgress(progress: Int) {
         progressBar?.progress = progress
-        tvProgress?.text = "正在上传..." + progress + "%"
+        tvProgress?.text = text + progress + "%"
     }
 
 }

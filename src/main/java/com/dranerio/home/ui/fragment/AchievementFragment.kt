@@ -222,15 +222,14 @@ class AchievementFragment :
                     xAxis.setLabelCount(2, false)
                 }
             } else {
-                // There is no single-date guard here, and the middle range is 21..29. With exactly
-                // 30 dates, i is 30, so this branch requests 30 labels, where the all-time branch
-                // would request 10.
+                // There is no single-date guard here. The label counts follow the all-time branch:
+                // with exactly 30 dates, i is 30, so this branch requests 10 labels.
                 val totalCount = readDates.size
                 val divideNum = divideNum(totalCount)
                 val i = totalCount / divideNum
                 if (in12To20(i)) {
                     xAxis.setLabelCount(totalCount / (divideNum * 2), false)
-                } else if (i in 21..29) {
+                } else if (in21To30(i)) {
                     xAxis.setLabelCount(totalCount / (divideNum * 3), false)
                 } else {
                     xAxis.setLabelCount(totalCount, false)

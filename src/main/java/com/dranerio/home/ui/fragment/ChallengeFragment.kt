@@ -67,6 +67,7 @@ class ChallengeFragment :
     }
 
     private var setup: BindingAdapter?=null
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
     var answerAudioList: List<AnswerAudio>?=null
     override fun initContentView(
         inflater: LayoutInflater,
@@ -278,7 +279,13 @@ class ChallengeFragment :
 
                 }
             }
-        })
+        }.also { pageCallback = it })
+    }
+
+    override fun onDestroyView() {
+        // The activity's pager outlives this page's view; initData registers again on a new view.
+        pageCallback?.let { mActivity.findViewById<ViewPager2>(R.id.viewPager)?.unregisterOnPageChangeCallback(it) }
+        super.onDestroyView()
     }
 
     //当前角色是否为家长

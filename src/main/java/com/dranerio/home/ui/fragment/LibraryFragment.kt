@@ -50,6 +50,7 @@ import com.dranerio.home.utils.isPad
  */
 class LibraryFragment : ZKBaseFragment<FragmentLibraryBinding, LibraryViewModel>() {
     private var isFirstTimeVisible = true
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
     companion object {
         private const val PARAM = "param"
@@ -104,10 +105,11 @@ class LibraryFragment : ZKBaseFragment<FragmentLibraryBinding, LibraryViewModel>
                         }
                     }
                 }
-            })
+            }.also { pageCallback = it })
 
         observeState(viewModel.getLevelListData) {
             onSuccess { item ->
+                if (item.isEmpty()) return@onSuccess
                 learnSelectList = item
                 // If the stored level is not in the returned list, the first level is used.
                 var selectIndex = item.indexOfFirst { data ->
@@ -209,6 +211,11 @@ class LibraryFragment : ZKBaseFragment<FragmentLibraryBinding, LibraryViewModel>
                 }
 
             }
+            onFailed {
+                // A failed page ends the load and is asked for again on the next load more.
+                if (page > 1) page--
+                binding.refreshLayout.finishLoadMore()
+            }
         }
 
         // An external refresh reloads the first page for the current type and level.
@@ -239,6 +246,12 @@ class LibraryFragment : ZKBaseFragment<FragmentLibraryBinding, LibraryViewModel>
         binding.tvThemeMonthRight.singleClick {
             selectLearn(levelSelectDialog)
         }
+    }
+
+    override fun onDestroyView() {
+        // The activity's pager outlives this page's view; initData registers again on a new view.
+        pageCallback?.let { mActivity.findViewById<ViewPager2>(R.id.homeViewPager)?.unregisterOnPageChangeCallback(it) }
+        super.onDestroyView()
     }
 
     private fun selectLearn(levelSelectDialog: LearnSelectDialog) {

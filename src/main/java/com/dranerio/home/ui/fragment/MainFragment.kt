@@ -214,6 +214,11 @@ class MainFragment : ZKBaseFragment<FragmentHomeBinding, HomeViewModel>() {
                     }
                 }
             }
+            onFailed {
+                // A failed page ends the load and is asked for again on the next load more.
+                if (page > 1) page--
+                binding.refreshLayout.finishLoadMore()
+            }
         }
         // 获取更新信息 - 成功
         observeState(viewModel.updateData){
@@ -268,7 +273,8 @@ class MainFragment : ZKBaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 val index = it.indexOfFirst {
                     it.levelId == ZKSpUtil.getInstance().userBean.levelId
                 }
-                binding.tvThemeMonthRight.text = it[index].levelName
+                // A level missing from the list leaves the title as it is.
+                it.getOrNull(index)?.let { level -> binding.tvThemeMonthRight.text = level.levelName }
             }
         }
 

@@ -60,6 +60,7 @@ class QuestionFragment :
     var onAnswerSelectedClicked: ((index: Int) -> Unit)? = null
     var onFinishClicked: (() -> Unit)? = null
     var setup: BindingAdapter? = null
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun initContentView(
         inflater: LayoutInflater,
@@ -234,7 +235,13 @@ class QuestionFragment :
                     }, 1000)
                 }
             }
-        })
+        }.also { pageCallback = it })
+    }
+
+    override fun onDestroyView() {
+        // The activity's pager outlives this page's view; initData registers again on a new view.
+        pageCallback?.let { mActivity.findViewById<ViewPager2>(R.id.viewPager)?.unregisterOnPageChangeCallback(it) }
+        super.onDestroyView()
     }
 
     private fun questTitleClick(question: Question?) {

@@ -76,6 +76,7 @@ class ReadDetailFragment : ZKBaseFragment<FragmentReadDetailBinding, HomeViewMod
     private var isPause: Boolean = false
     private var setup: BindingAdapter? = null
     private var viewPager: ViewPager2? = null
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
     private var scrollX: Float = 0f
     private var scrollY: Float = 0f
     private var isFirstTimeVisible = true
@@ -120,7 +121,7 @@ class ReadDetailFragment : ZKBaseFragment<FragmentReadDetailBinding, HomeViewMod
                     isFirstTimeVisible = false
                 }
             }
-        })
+        }.also { pageCallback = it })
         sentenceByXFList = detailContent?.sentenceByXFList
         setGif(true)
         binding.ivRePlay.singleClick {
@@ -396,6 +397,12 @@ class ReadDetailFragment : ZKBaseFragment<FragmentReadDetailBinding, HomeViewMod
 
     }
 
+    override fun onDestroyView() {
+        // The activity's pager outlives this page's view; initData registers again on a new view.
+        pageCallback?.let { viewPager?.unregisterOnPageChangeCallback(it) }
+        super.onDestroyView()
+    }
+
     private fun pageTurningMode(it: ReadSettingEvent) {
         ZKSpUtil.getInstance().setIntValue("playType",it.index)
     }
@@ -407,7 +414,8 @@ class ReadDetailFragment : ZKBaseFragment<FragmentReadDetailBinding, HomeViewMod
             .setMaxViewsInRow(if (isPad()) 20 else 15)
             .setRowBreaker {
                 //控制换行
-                sentenceByXFList?.get(it)?.word?.endsWith("\n") == true
+                // Each word ends with the space that initData adds after its last character.
+                sentenceByXFList?.get(it)?.word?.removeSuffix(" ")?.endsWith("\n") == true
             }
             .setOrientation(1)
             .setRowStrategy(1)

@@ -65,9 +65,8 @@ class LoginViewModel : ZKBaseViewModel<ZKBaseModel>(){
         val map = hashMapOf<String, String>()
         map["nickName"] = nickName!!
         map["birthday"] = birthday!!
-        // Unlike nickName and birthday, a null headImgUrl does not throw; toString turns it into
-        // the text "null".
-        map["headImgUrl"] = headImgUrl.toString()
+        // Unlike nickName and birthday, a null headImgUrl does not throw; it is sent empty.
+        map["headImgUrl"] = headImgUrl.orEmpty()
         map["sex"] = sex.toString()
         request({ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).register(map) }, registerData, true)
     }
