@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dranerio.common.base.activity.ZKBaseActivity
-import com.dranerio.common.imageloader.ZKColiRoundCornersTransform
+import com.dranerio.common.imageloader.ZKCoilRoundCornersTransform
 import com.dranerio.common.utils.ZKToastUtils
 import com.dranerio.common.utils.singleClick
 import com.dranerio.home.BR
@@ -50,7 +50,7 @@ class DialogAddTutorActivity : ZKBaseActivity<ActivityDialogAddTutorBinding, Hom
         val ivQrCode = binding.ivQrCode
         val loader = Coil.imageLoader(ivQrCode.context)
         val builder = ImageRequest.Builder(ivQrCode.context)
-        builder.transformations(ZKColiRoundCornersTransform(8, 0))
+        builder.transformations(ZKCoilRoundCornersTransform(8, 0))
         loader.enqueue(builder.data(qrCode).target(ivQrCode).build())
         viewModel.buryingPoint(1)
         binding.ivAddTeacher.singleClick {

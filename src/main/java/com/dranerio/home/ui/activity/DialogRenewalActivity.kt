@@ -6,7 +6,7 @@ import android.os.Bundle
 import coil.Coil
 import coil.request.ImageRequest
 import com.dranerio.common.base.activity.ZKBaseActivity
-import com.dranerio.common.imageloader.ZKColiRoundCornersTransform
+import com.dranerio.common.imageloader.ZKCoilRoundCornersTransform
 import com.dranerio.common.utils.setVisible
 import com.dranerio.common.utils.singleClick
 import com.dranerio.common.utils.toast
@@ -35,7 +35,7 @@ class DialogRenewalActivity : ZKBaseActivity<ActivityDialogRenewalBinding, HomeV
             // 加载圆角二维码图片
             val loader = Coil.imageLoader(ivQrCode.context)
             val builder = ImageRequest.Builder(ivQrCode.context)
-            builder.transformations(ZKColiRoundCornersTransform(8, 0))
+            builder.transformations(ZKCoilRoundCornersTransform(8, 0))
             // The image is loaded from teacherImg and shown with the same rounded transform as the
             // QR dialog.
             loader.enqueue(builder.data(teacherImg).target(ivQrCode).build())

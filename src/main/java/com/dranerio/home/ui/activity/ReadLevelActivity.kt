@@ -17,7 +17,7 @@ import com.drake.brv.utils.setup
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dranerio.common.base.activity.ZKBaseActivity
 import com.dranerio.common.ext.observeState
-import com.dranerio.common.imageloader.ZKColiRoundCornersTransform
+import com.dranerio.common.imageloader.ZKCoilRoundCornersTransform
 import com.dranerio.common.utils.ZKStatusBarUtil
 import com.dranerio.common.utils.getDp
 import com.dranerio.common.utils.setVisible
@@ -71,7 +71,7 @@ class ReadLevelActivity : ZKBaseActivity<ActivityReadLevelBinding, HomeViewModel
                 val ivCover = binding.ivCover
                 val loader = Coil.imageLoader(ivCover.context)
                 val builder = ImageRequest.Builder(ivCover.context)
-                builder.transformations(ZKColiRoundCornersTransform(30, 0))
+                builder.transformations(ZKCoilRoundCornersTransform(30, 0))
                 loader.enqueue(builder.data(it.cover).target(ivCover).build())
                 binding.tvTitle.text = it.title
                 findViewById<TextView>(R.id.title).text = it.title

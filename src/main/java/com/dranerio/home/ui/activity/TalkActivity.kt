@@ -19,7 +19,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dranerio.common.base.activity.ZKBaseActivity
 import com.dranerio.common.constant.ZKConstant
 import com.dranerio.common.ext.observeState
-import com.dranerio.common.imageloader.ZKColiRoundCornersTransform
+import com.dranerio.common.imageloader.ZKCoilRoundCornersTransform
 import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.common.utils.ZKStatusBarUtil
 import com.dranerio.common.utils.invisible
@@ -75,7 +75,7 @@ class TalkActivity : ZKBaseActivity<ActivityTalkBinding, HomeViewModel>() {
                 val ivCover = binding.ivCover
                 val imageLoader = Coil.imageLoader(ivCover.context)
                 val request = ImageRequest.Builder(ivCover.context)
-                    .transformations(ZKColiRoundCornersTransform(30, 0))
+                    .transformations(ZKCoilRoundCornersTransform(30, 0))
                     .data(it.cover)
                     .target(ivCover)
                     .build()

@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dranerio.common.base.activity.ZKBaseActivity
-import com.dranerio.common.imageloader.ZKColiRoundCornersTransform
+import com.dranerio.common.imageloader.ZKCoilRoundCornersTransform
 import com.dranerio.common.utils.singleClick
 import com.dranerio.home.BR
 import com.dranerio.home.R
@@ -53,7 +53,7 @@ class TodayPlanListActivity : ZKBaseActivity<ActivityTodayPlanListBinding, HomeV
                 tvTitle.text = info.levelName
                 val imageLoader = Coil.imageLoader(ivCover.context)
                 val request = ImageRequest.Builder(ivCover.context)
-                    .transformations(ZKColiRoundCornersTransform(14, 0))
+                    .transformations(ZKCoilRoundCornersTransform(14, 0))
                     .data(info.cover)
                     .target(ivCover)
                     .build()

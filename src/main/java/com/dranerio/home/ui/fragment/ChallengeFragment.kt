@@ -22,7 +22,7 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.dranerio.common.base.fragment.ZKBaseFragment
-import com.dranerio.common.imageloader.ZKColiRoundCornersTransform
+import com.dranerio.common.imageloader.ZKCoilRoundCornersTransform
 import com.dranerio.common.utils.gone
 import com.dranerio.common.utils.invisible
 import com.dranerio.common.utils.setVisible
@@ -94,7 +94,7 @@ class ChallengeFragment :
         binding.tvTitle.setVisible(ChallengeActivity.isLook)
         val imageLoader = Coil.imageLoader(binding.ivCover.context)
         val request = ImageRequest.Builder(binding.ivCover.context)
-            .transformations(ZKColiRoundCornersTransform(30, 0))
+            .transformations(ZKCoilRoundCornersTransform(30, 0))
             .data(param.questionImg)
             .target(binding.ivCover)
             .build()

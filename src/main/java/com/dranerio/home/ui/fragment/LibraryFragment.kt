@@ -22,7 +22,7 @@ import com.drake.brv.utils.setup
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dranerio.common.base.fragment.ZKBaseFragment
 import com.dranerio.common.ext.observeState
-import com.dranerio.common.imageloader.ZKColiRoundCornersTransform
+import com.dranerio.common.imageloader.ZKCoilRoundCornersTransform
 import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.common.utils.gone
 import com.dranerio.common.utils.setVisible
@@ -374,7 +374,7 @@ class LibraryFragment : ZKBaseFragment<FragmentLibraryBinding, LibraryViewModel>
         //封面
         Coil.imageLoader(ivCover.context).enqueue(
             ImageRequest.Builder(ivCover.context)
-                .transformations(ZKColiRoundCornersTransform(20, 0))
+                .transformations(ZKCoilRoundCornersTransform(20, 0))
                 .data(item.cover)
                 .target(ivCover)
                 .build()

@@ -28,7 +28,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dranerio.common.base.fragment.ZKBaseFragment
 import com.dranerio.common.bean.User
 import com.dranerio.common.ext.observeState
-import com.dranerio.common.imageloader.ZKColiRoundCornersTransform
+import com.dranerio.common.imageloader.ZKCoilRoundCornersTransform
 import com.dranerio.common.utils.ZKGsonUtils
 import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.common.utils.gone
@@ -409,7 +409,7 @@ class MainFragment : ZKBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
         Coil.imageLoader(ivCover.context).enqueue(
             ImageRequest.Builder(ivCover.context)
-                .transformations(ZKColiRoundCornersTransform(20, 0))
+                .transformations(ZKCoilRoundCornersTransform(20, 0))
                 .data(model.cover)
                 .target(ivCover)
                 .build()

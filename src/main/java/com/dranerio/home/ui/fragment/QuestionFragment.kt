@@ -24,7 +24,7 @@ import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.dranerio.common.base.fragment.ZKBaseFragment
-import com.dranerio.common.imageloader.ZKColiRoundCornersTransform
+import com.dranerio.common.imageloader.ZKCoilRoundCornersTransform
 import com.dranerio.common.utils.gone
 import com.dranerio.common.utils.invisible
 import com.dranerio.common.utils.singleClick
@@ -83,7 +83,7 @@ class QuestionFragment :
         val ivCover = binding.ivCover
         val imageLoader = Coil.imageLoader(ivCover.context)
         val request = ImageRequest.Builder(ivCover.context)
-            .transformations(ZKColiRoundCornersTransform(30, 0))
+            .transformations(ZKCoilRoundCornersTransform(30, 0))
             .data(question?.questionImg)
             .target(ivCover)
             .build()

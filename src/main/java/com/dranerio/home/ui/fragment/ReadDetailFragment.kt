@@ -25,7 +25,7 @@ import com.drake.brv.utils.setup
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.dranerio.common.base.fragment.ZKBaseFragment
-import com.dranerio.common.imageloader.ZKColiRoundCornersTransform
+import com.dranerio.common.imageloader.ZKCoilRoundCornersTransform
 import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.common.utils.ZKStatusBarUtil
 import com.dranerio.common.utils.getDp
@@ -130,7 +130,7 @@ class ReadDetailFragment : ZKBaseFragment<FragmentReadDetailBinding, HomeViewMod
         val ivCover = binding.ivCover
         val imageLoader = Coil.imageLoader(ivCover.context)
         val request = ImageRequest.Builder(ivCover.context)
-            .transformations(ZKColiRoundCornersTransform(30, 0))
+            .transformations(ZKCoilRoundCornersTransform(30, 0))
             .data(detailContent?.imgUrl)
             .target(ivCover)
             .build()

@@ -6,5 +6,5 @@ import coil.transform.Transformation
 /**
  * 描述: Coil圆角变换，四个角半径均为radius（px）
  */
-class ZKColiRoundCornersTransform(radius: Int, x: Int) :
+class ZKCoilRoundCornersTransform(radius: Int, x: Int) :
     Transformation by RoundedCornersTransformation(radius.toFloat())
