@@ -145,7 +145,7 @@ class KnowledgeChallengeActivity : ZKBaseActivity<ActivityKnowledgeChallengBindi
         super.onResume()
         // Info is fetched again on each resume, so the counts and chart reflect any challenge just
         // finished.
-        viewModel.getChallengeHomeInfo_2()
+        viewModel.getChallengeHomeInfo()
         // These static fields on ChallengeActivity are reset every time this screen returns to the
         // front. A later launch therefore starts as the child role, not in look or interaction
         // mode, and with an empty list.

@@ -13,7 +13,7 @@ class KnowledgeChallengeViewModel : ZKBaseViewModel<ZKBaseModel>() {
     //挑战首页信息
     val challengeHomeInfo = ResultStateWrapper<ChallengeHomeInfo>()
 
-    fun getChallengeHomeInfo_2() {
+    fun getChallengeHomeInfo() {
         request({ ZKHttpApi.INSTANCE.getApi(ZKHomeApi::class.java).getChallengeHomeInfo() }, challengeHomeInfo)
     }
 
