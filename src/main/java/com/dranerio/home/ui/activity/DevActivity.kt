@@ -41,7 +41,7 @@ class DevActivity : ZKBaseActivity<ActivityDevBinding, DevViewModel>() {
             if (TextUtils.isEmpty(phone)) {
                 ZKToastUtils.showShort("phone is null")
             } else {
-                viewModel?.getSid(phone)
+                viewModel.getSid(phone)
             }
         }
         observeState(viewModel.userSid) {

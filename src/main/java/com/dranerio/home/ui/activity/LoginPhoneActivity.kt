@@ -44,7 +44,7 @@ class LoginPhoneActivity : ZKBaseActivity<ActivityLoginPhoneBinding, LoginViewMo
     private val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        if (result?.resultCode == Activity.RESULT_OK) {
+        if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             if (data != null) {
                 countryCode = data.getStringExtra("code").toString()

@@ -7,7 +7,6 @@ import android.media.AudioFormat
 import android.media.MediaRecorder
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.os.Environment
 import android.os.Handler
 import android.os.Looper
 import android.view.WindowManager
@@ -347,7 +346,6 @@ class TalkActivity : ZKBaseActivity<ActivityTalkBinding, HomeViewModel>() {
      * 用来保存生成的文件
      */
     private fun getMp3FilePath(): String {
-        Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()
         // The same path is returned on every call, so each recording targets the same file in
         // app-private storage.
         val dir = File(filesDir, "Audio")

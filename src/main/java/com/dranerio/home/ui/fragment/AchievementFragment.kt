@@ -46,7 +46,7 @@ class AchievementFragment :
         }
     }
 
-    private val black: Int = Color.parseColor("#999999")
+    private val gray: Int = Color.parseColor("#999999")
     private val orange: Int = Color.parseColor("#FAC9A0")
     private val blue: Int = Color.parseColor("#9BCDFC")
     var TYPE_ALL = 0
@@ -85,8 +85,8 @@ class AchievementFragment :
                         // Flipping the flag first makes later selections of page 1 skip the
                         // reload. It also enables the refresh in onFragmentResume.
                         isFirstTimeVisible = !isFirstTimeVisible
-                        (viewModel as AchievementViewModel).getAllInfo(type)
-                        intTab()
+                        viewModel.getAllInfo(type)
+                        initTab()
                         initView()
                     }
                 }
@@ -104,10 +104,6 @@ class AchievementFragment :
                 this@AchievementFragment.grow = it
                 dismissDialog()
                 grow?.let {
-                    it.growthCurve.readTimes.forEach { time ->
-                        getMinute(time)
-                    }
-
                     val s = String.format(
                         "%s：<br>累计阅读了<font color=\"#008AF9\">%s</font>个字，共阅读了<font color=\"#FAC9A0\">%s</font>分钟",
                         if (type == TYPE_ALL) "全部" else {
@@ -129,7 +125,7 @@ class AchievementFragment :
         }
     }
 
-    private fun intTab() {
+    private fun initTab() {
         binding.typeRg.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == R.id.month_rbn) {
                 // Tapping the tab that is already selected does not refetch.
@@ -193,7 +189,7 @@ class AchievementFragment :
         val xAxis = binding.chart.xAxis
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.textSize = if(isPad(mActivity)) 12f else 9f
-        xAxis.textColor = black
+        xAxis.textColor = gray
         // Keeps labels on whole x values, because each x is an index into readDates.
         xAxis.granularity = 1f // only intervals
 
@@ -395,26 +391,26 @@ class AchievementFragment :
     }
 
     private fun setData(leftData: List<Int>, rightData: List<Int>) {
-        val size1 = leftData.size
-        val size = rightData.size
+        val leftSize = leftData.size
+        val rightSize = rightData.size
 
         val values1 = ArrayList<Entry>()
-        if (leftData.isNotEmpty() && size1 > 0) {
+        if (leftData.isNotEmpty() && leftSize > 0) {
             var i = 0
             do {
                 val y = leftData[i].toFloat()
                 values1.add(Entry(i.toFloat(), y))
-            } while (++i < size1)
+            } while (++i < leftSize)
         }
         val values2 = ArrayList<Entry>()
-        if (rightData.isNotEmpty() && size > 0) {
+        if (rightData.isNotEmpty() && rightSize > 0) {
             var i = 0
             do {
                 // Reading time is plotted in minutes, matching the right axis range computed in
                 // showChart.
                 val y = getMinute(rightData[i]).toFloat()
                 values2.add(Entry(i.toFloat(), y))
-            } while (++i < size)
+            } while (++i < rightSize)
         }
         var set1: LineDataSet
         // The reuse path expects dataset 0 to be the word count and dataset 1 to be the reading
@@ -433,7 +429,6 @@ class AchievementFragment :
             // create a dataset and give it a type
             set1 = LineDataSet(values1, "阅读量(字数)")
             set1.axisDependency = YAxis.AxisDependency.LEFT
-            set1.isDrawValuesEnabled
             set1.setDrawValues(false)
             set1.color = blue
             set1.setCircleColor(blue)
@@ -443,7 +438,6 @@ class AchievementFragment :
             var data: LineData
             if (rightData.isNotEmpty()) {
                 val set2 = LineDataSet(values2, "阅读时长(分钟)")
-                set2.isDrawValuesEnabled
                 set2.setDrawValues(false)
                 set2.axisDependency = YAxis.AxisDependency.RIGHT
                 set2.valueTextSize = if (isPad(mActivity)) 12f else 9f
@@ -492,9 +486,9 @@ class AchievementFragment :
      * range and the right-hand line go through this, so they stay in the same unit.
      */
     fun getMinute(second: Int): Int {
-        val s = second % 60.toLong()
+        val s = second % 60
         val f = second / 60
-        return if (s != 0L) {
+        return if (s != 0) {
             f + 1
         } else {
             f

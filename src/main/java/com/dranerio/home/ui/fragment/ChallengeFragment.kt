@@ -31,7 +31,6 @@ import com.dranerio.common.utils.visible
 import com.dranerio.home.BR
 import com.dranerio.home.R
 import com.dranerio.home.bean.AnswerAudio
-import com.dranerio.home.bean.ChallengeBean
 import com.dranerio.home.bean.Question
 import com.dranerio.home.databinding.FragmentChallengeBinding
 import com.dranerio.home.ui.activity.ChallengeActivity
@@ -215,7 +214,7 @@ class ChallengeFragment :
                     binding.flBlockClick.visible()
                     model.isSelectQuestion = true
                     if (model.isCorrect){
-                        (ChallengeActivity.finalList[index] as ChallengeBean).userAnswerDetail=1
+                        ChallengeActivity.finalList[index].userAnswerDetail=1
                         ExoPlayerManager.playOnline(mActivity,"select_correct",true)
                         ExoPlayerManager.setCompletionCallback {
                             // The callback removes itself so the second clip's completion does not
@@ -224,7 +223,7 @@ class ChallengeFragment :
                             ExoPlayerManager.playOnline(mActivity,"question_correct",true)
                         }
                     }else{
-                        (ChallengeActivity.finalList[index] as ChallengeBean).userAnswerDetail=-1
+                        ChallengeActivity.finalList[index].userAnswerDetail=-1
                         // This drops any pending chained callback, such as the question audio
                         // sequence, so it cannot resume after the wrong-answer sound.
                         ExoPlayerManager.removeCompletionCallback()
@@ -237,7 +236,7 @@ class ChallengeFragment :
                     //等待后自动切换下一题 如果已经是最后一题 则提交答题结果
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed({
-                        if (mActivity != null && !mActivity.isFinishing && !mActivity.isDestroyed){
+                        if (!mActivity.isFinishing && !mActivity.isDestroyed){
                             // Example: with 5 pages and currentItem 4, 5 > 5 fails, so this is the
                             // last question and results are submitted.
                             if ((viewPager.adapter?.itemCount?:0) > viewPager.currentItem+1){
@@ -264,7 +263,7 @@ class ChallengeFragment :
                     val handler = Handler(Looper.getMainLooper())
                     handler.postDelayed({
                         if (!mActivity.isFinishing && !mActivity.isDestroyed){
-                            if (param!=null && answerAudioList!=null){
+                            if (answerAudioList!=null){
                                 // Auto-play is skipped once the page has been answered or when
                                 // reviewing.
                                 if (binding.flBlockClick.visibility == View.VISIBLE) return@postDelayed

@@ -75,16 +75,16 @@ class QuestionFragment :
         if (question == null) {
             return
         }
-        answerAudioList = question?.answerList
+        answerAudioList = question.answerList
         val index = arguments?.getInt(INDEX) ?: 0
         // The ViewPager2 is looked up in the host activity, so it must contain R.id.viewPager.
         val viewPager = mActivity.findViewById<ViewPager2>(R.id.viewPager)
-        binding.tvQuestion.text = question?.question
+        binding.tvQuestion.text = question.question
         val ivCover = binding.ivCover
         val imageLoader = Coil.imageLoader(ivCover.context)
         val request = ImageRequest.Builder(ivCover.context)
             .transformations(ZKCoilRoundCornersTransform(30, 0))
-            .data(question?.questionImg)
+            .data(question.questionImg)
             .target(ivCover)
             .build()
         imageLoader.enqueue(request)
@@ -102,10 +102,10 @@ class QuestionFragment :
             R.drawable.icon_question_item_2,
             R.drawable.icon_question_item_3
         )
-        answerAudioList?.forEachIndexed { i, o ->
-            o.leftIcon = imgs[i]
+        answerAudioList?.forEachIndexed { i, answerAudio ->
+            answerAudio.leftIcon = imgs[i]
             // An answer counts as correct only when its text equals correctAnswer exactly.
-            o.isCorrect = o.answer == question.correctAnswer
+            answerAudio.isCorrect = answerAudio.answer == question.correctAnswer
         }
         Glide.with(mActivity).asGif().load(R.drawable.gif_play_question)
             .transition(DrawableTransitionOptions.withCrossFade())
@@ -181,8 +181,8 @@ class QuestionFragment :
                                 ExoPlayerManager.playOnline(mActivity,"question_correct", true)
                             }
                             Handler(Looper.getMainLooper()).postDelayed({
-                                if (mActivity == null   || mActivity.isFinishing ||
-                                    mActivity.isDestroyed == true) {
+                                if (mActivity.isFinishing ||
+                                    mActivity.isDestroyed) {
                                     return@postDelayed
                                 }
                                 // Advance only if a later page exists. With 5 pages and
@@ -204,7 +204,7 @@ class QuestionFragment :
                         }
                         // 重置播放状态
                         stopPlayGif()
-                        answerAudioList?.forEachIndexed { i, o -> o.isPlaying = false }
+                        answerAudioList?.forEachIndexed { i, answerAudio -> answerAudio.isPlaying = false }
                         // Rebinding applies the cleared isPlaying flags to every row.
                         setup?.notifyDataSetChanged()
                     }
@@ -218,7 +218,7 @@ class QuestionFragment :
                 // selected.
                 if (position == index) {
                     Handler(Looper.getMainLooper()).postDelayed({
-                        if (mActivity.isFinishing || mActivity.isDestroyed || question == null
+                        if (mActivity.isFinishing || mActivity.isDestroyed
                             || answerAudioList == null
                         ) {
                             return@postDelayed
@@ -229,7 +229,7 @@ class QuestionFragment :
                         val audioList = answerAudioList!!.map { it.audio }.toMutableList()
                         // Put the question audio first so it plays before the answers, in list
                         // order.
-                        audioList.add(0, question?.questionAudio)
+                        audioList.add(0, question.questionAudio)
                         playAudioListSequentially(mActivity, audioList)
                         startPlayGif()
                     }, 1000)
@@ -254,7 +254,7 @@ class QuestionFragment :
         ExoPlayerManager.setCompletionCallback {
             stopPlayGif()
         }
-        answerAudioList?.forEachIndexed { i, o -> o.isPlaying = false }
+        answerAudioList?.forEachIndexed { i, answerAudio -> answerAudio.isPlaying = false }
         setup?.notifyDataSetChanged()
     }
 
@@ -262,8 +262,8 @@ class QuestionFragment :
         stopPlayGif()
         // Only the tapped answer stays marked as playing, so other items go back to the static
         // horn on rebind.
-        answerAudioList?.forEachIndexed { i, o ->
-            o.isPlaying = index == i
+        answerAudioList?.forEachIndexed { i, answerAudio ->
+            answerAudio.isPlaying = index == i
         }
         setup?.notifyDataSetChanged()
         ExoPlayerManager.removeCompletionCallback()
@@ -277,7 +277,7 @@ class QuestionFragment :
     private fun playAudioListSequentially(mActivity: Activity, audioList: MutableList<String?>?, index: Int = 0) {
         stopPlayGif()
         // 将index的索引通知recyclerview
-        answerAudioList?.forEachIndexed { i, o -> o.isPlaying = index == i+1 }
+        answerAudioList?.forEachIndexed { i, answerAudio -> answerAudio.isPlaying = index == i+1 }
         setup?.notifyDataSetChanged()
         // Past the end nothing more is played, so the chain stops after the flags and the horn GIF
         // are reset.
