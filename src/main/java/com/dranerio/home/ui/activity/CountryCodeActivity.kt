@@ -40,10 +40,9 @@ class CountryCodeActivity : ZKBaseActivity<ActivityCountryCodeBinding, LoginView
 
         //查询所有国家地区列表
         viewModel.getCountryList()
-        val mRv = binding.mRv
         // Only AreaCode is registered as an item type, so every model in the list must be an
         // AreaCode.
-        val adapter = mRv.linear().setup {
+        val adapter = binding.mRv.linear().setup {
             addType<AreaCode>(R.layout.item_area_code)
             onBind {
                 val area = getModel<AreaCode>()

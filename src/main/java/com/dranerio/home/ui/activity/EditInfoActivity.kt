@@ -63,13 +63,12 @@ class EditInfoActivity : ZKBaseActivity<ActivityRegisterBinding, HomeViewModel>(
         val day = today.get(Calendar.DATE)
 
         val minDate = Calendar.getInstance()
-        // Calendar months are zero-based, so month 0 is January. The time of day keeps the current
-        // clock.
-        minDate[1900, 0] = 1
+        // The time of day keeps the current clock.
+        minDate.set(1900, Calendar.JANUARY, 1)
         val maxDate = Calendar.getInstance()
-        maxDate[year, month] = day
+        maxDate.set(year, month, day)
         val startYear = Calendar.getInstance()
-        startYear[year, 0] = 1
+        startYear.set(year, Calendar.JANUARY, 1)
 
         val pickerView: TimePickerView = TimePickerBuilder(this) { date, _ ->
             setBirthday(date)

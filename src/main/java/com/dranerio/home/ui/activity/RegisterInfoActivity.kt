@@ -69,16 +69,16 @@ class RegisterInfoActivity : ZKBaseActivity<ActivityRegisterBinding, LoginViewMo
         val currentDay = currentDate[Calendar.DAY_OF_MONTH]
 
         val startDate = Calendar.getInstance()
-        // Calendar months are zero-based, so this range starts on January 1, 1900.
-        startDate[1900, 0] = 1
+        // This range starts on January 1, 1900.
+        startDate.set(1900, Calendar.JANUARY, 1)
         // 设置终止日期
         val endDate = Calendar.getInstance()
         // The range ends today, so no future birthday can be picked.
-        endDate[currentYear, currentMonth] = currentDay
+        endDate.set(currentYear, currentMonth, currentDay)
 
         val defaultSelectedDate = Calendar.getInstance()
         // The picker opens on January 1 of the current year.
-        defaultSelectedDate.set(currentYear, 0, 1)
+        defaultSelectedDate.set(currentYear, Calendar.JANUARY, 1)
 
         val pvTime: TimePickerView = TimePickerBuilder(this) { date: Date, _: View? ->
             setBirthday(date)
@@ -133,7 +133,7 @@ class RegisterInfoActivity : ZKBaseActivity<ActivityRegisterBinding, LoginViewMo
             }
         }
         binding.ivHeader.singleClick {
-            checkPermission()
+            showPhotoDialog()
         }
         observeState(viewModel.registerData) {
             onSuccess {
@@ -149,7 +149,7 @@ class RegisterInfoActivity : ZKBaseActivity<ActivityRegisterBinding, LoginViewMo
 
     }
 
-    private fun checkPermission() {
+    private fun showPhotoDialog() {
 
         // Results are always uploaded through photoData; the false flag sets a different dialog
         // mode than the one used on register.

@@ -9,6 +9,7 @@ import com.dranerio.common.utils.ZKSpUtil
 import com.dranerio.home.R
 import com.dranerio.home.ui.activity.ShowQRCodeActivity
 import com.dranerio.home.utils.ShareToWxUtils
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 
 class WxShareDialog(
   context: Context,
@@ -38,18 +39,18 @@ class WxShareDialog(
     }
     findViewById<TextView>(R.id.tvFriend)?.run {
       singleClick {
-        // tvFriend passes req 0 and tvMoment passes req 1 to shareWebToWx.
-        shareToWX(this@WxShareDialog.context, 0)
+        // tvFriend shares to a chat and tvMoment to Moments.
+        shareToWX(this@WxShareDialog.context, SendMessageToWX.Req.WXSceneSession)
       }
     }
     findViewById<TextView>(R.id.tvMoment)?.run {
       singleClick {
-        shareToWX(this@WxShareDialog.context, 1)
+        shareToWX(this@WxShareDialog.context, SendMessageToWX.Req.WXSceneTimeline)
       }
     }
   }
 
-  private fun shareToWX(context: Context, req: Int): Boolean {
+  private fun shareToWX(context: Context, scene: Int): Boolean {
     // Dismisses first, so the dialog closes on both the QR and share paths.
     dismiss()
     // A null id is written into the URL as the text "null".
@@ -61,7 +62,7 @@ class WxShareDialog(
       return false
     }
     // Null title, knowledgeNum or readNum also appear as "null" in the text.
-    ShareToWxUtils.shareWebToWx(context, req, shareUrl,
+    ShareToWxUtils.shareWebToWx(context, scene, shareUrl,
       cover,
       "今天${ZKSpUtil.getInstance().userBean.nickName}学习了文常知识《${title}》，一起来看看吧！",
       "我已经学习了${knowledgeNum}个文常知识了，累计阅读量$readNum"
