@@ -40,14 +40,14 @@ class DialogChallengeTipActivity : ZKBaseActivity<ActivityDialogChallengeTipBind
                     tvTitle.text = "我发现你会的很多知识连大人都不会，让他们一起试试吧!"
 
                     // 记录当天结束时间，作为上次互动挑战时间
-                    val instance = Calendar.getInstance()
+                    val endOfToday = Calendar.getInstance()
                     // This stores 23:59:59.000 of today in device local time, not the moment the
                     // dialog opened.
-                    instance.set(Calendar.HOUR_OF_DAY, 23)
-                    instance.set(Calendar.MINUTE, 59)
-                    instance.set(Calendar.SECOND, 59)
-                    instance.set(Calendar.MILLISECOND, 0)
-                    ZKSpUtil.getInstance().setLongValue("lastInteractiveChallengeTime", instance.timeInMillis)
+                    endOfToday.set(Calendar.HOUR_OF_DAY, 23)
+                    endOfToday.set(Calendar.MINUTE, 59)
+                    endOfToday.set(Calendar.SECOND, 59)
+                    endOfToday.set(Calendar.MILLISECOND, 0)
+                    ZKSpUtil.getInstance().setLongValue("lastInteractiveChallengeTime", endOfToday.timeInMillis)
                 }
             }
         }

@@ -34,7 +34,7 @@ import java.util.Locale
 
 class KnowledgeChallengeActivity : ZKBaseActivity<ActivityKnowledgeChallengBinding, KnowledgeChallengeViewModel>() {
 
-    private val black = Color.parseColor("#999999")
+    private val gray = Color.parseColor("#999999")
     private val orange = Color.parseColor("#FC724E")
     private val blue = Color.parseColor("#0A89ED")
     private val purple = Color.parseColor("#A69CFF")
@@ -103,20 +103,20 @@ class KnowledgeChallengeActivity : ZKBaseActivity<ActivityKnowledgeChallengBindi
             // popup's own views.
             popWindow.setTouchInterceptor { _, _ -> false }
             ivChallengeCharsTip.singleClick {
-                var height = getDp(64)
+                val xOffset = getDp(64)
                 // Tapping the tip icon again hides an open bubble instead of showing a second one.
                 if (popWindow.isShowing) {
                     popWindow.dismiss()
                 } else {
                     // The popup is shifted 64dp left of the icon.
-                    popWindow.showAsDropDown(it, -height, 0)
+                    popWindow.showAsDropDown(it, -xOffset, 0)
                 }
             }
         }
     }
 
     private fun startChallengeActivity(isInteraction: Boolean) {
-        if (isAnswerQuestion()) {
+        if (hasTooFewQuestions()) {
             showTipDialog()
         } else {
             startActivity(
@@ -129,13 +129,13 @@ class KnowledgeChallengeActivity : ZKBaseActivity<ActivityKnowledgeChallengBindi
 
     private fun showTipDialog() {
         // The second button closes this screen. The first runs an empty callback.
-        TipDialog(this, "检测到您所学文常知识下的题目少于10个，建议您继续阅读并积累更多故事，期待您的参与!", "好的", "继续阅读", positionCall = {
+        TipDialog(this, "检测到您所学文常知识下的题目少于10个，建议您继续阅读并积累更多故事，期待您的参与!", "好的", "继续阅读", positiveCall = {
         }, cancelCall = {
                 finish()
             }).show()
     }
 
-    private fun isAnswerQuestion(): Boolean {
+    private fun hasTooFewQuestions(): Boolean {
         // Returns true when fewer than 10 questions are answerable, and a missing count is treated
         // as 0. In that case the tip dialog is shown and the challenge does not open.
         return (ZKSpUtil.getInstance().userBean.answerableQuestionsNum ?: 0L) < 10
@@ -234,7 +234,7 @@ class KnowledgeChallengeActivity : ZKBaseActivity<ActivityKnowledgeChallengBindi
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         // Tablets get larger axis text.
         xAxis.textSize = if (isPad(mActivity)) 12f else 9f
-        xAxis.textColor = black
+        xAxis.textColor = gray
         xAxis.granularity = 1f    // 设置x轴间隔
         xAxis.setDrawGridLines(false)
         xAxis.setDrawAxisLine(false)
@@ -281,9 +281,9 @@ class KnowledgeChallengeActivity : ZKBaseActivity<ActivityKnowledgeChallengBindi
          * #### 设置左右Y轴 ####
          */
         val leftAxis = binding.chart.axisLeft
-        leftAxis.textColor = black
+        leftAxis.textColor = gray
         val rightAxis = binding.chart.axisRight
-        rightAxis.textColor = black
+        rightAxis.textColor = gray
         leftAxis.textSize = if (isPad(mActivity)) 12f else 9f
         rightAxis.textSize = if (isPad(mActivity)) 12f else 9f
 

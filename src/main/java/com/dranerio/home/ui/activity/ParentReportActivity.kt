@@ -92,7 +92,7 @@ class ParentReportActivity : ZKBaseActivity<ActivityParentReportBinding, HomeVie
                 .target(childHeader)
                 .build()
         )
-        binding.ivParentHeader.setImageResource(getParent(value))
+        binding.ivParentHeader.setImageResource(getParentHeader(value))
 
         // This report closes when a ChallengeFinishEvent arrives. Observing with this activity
         // ties the subscription to its lifecycle.
@@ -107,7 +107,7 @@ class ParentReportActivity : ZKBaseActivity<ActivityParentReportBinding, HomeVie
      * Each grandparent pair shares one avatar. Any unmatched name, such as "其他", falls back to the
      * same image as "爸爸".
      */
-    private fun getParent(parentName: String): Int {
+    private fun getParentHeader(parentName: String): Int {
         if (parentName == "爸爸") {
             return R.drawable.icon_default_header1
         } else if (parentName == "妈妈") {

@@ -86,17 +86,17 @@ class ReadLevelActivity : ZKBaseActivity<ActivityReadLevelBinding, HomeViewModel
                 // must hold exactly three entries for this loop.
                 for (i in 0..2) {
                     //阅读进度对应的等级
-                    var level = 0
+                    var status = 0
                     when {
                         i == it.level -> {
-                            level = 1
+                            status = 1
                         }
                         i < it.level -> {
-                            level = 2
+                            status = 2
                         }
                     }
                     mList[i].apply {
-                        itemStatus = level
+                        itemStatus = status
                     }
                 }
                 // The same mList is mutated and reset on every fetch. The call is skipped while

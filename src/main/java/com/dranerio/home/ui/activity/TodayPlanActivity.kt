@@ -28,9 +28,9 @@ class TodayPlanActivity : ZKBaseActivity<ActivityTodayPlanBinding, HomeViewModel
         }
         // Without the "TodayPlanBean" extra, only the close button is wired and nothing else is
         // shown.
-        val planList = intent.getStringExtra("TodayPlanBean") ?: return
+        val planJson = intent.getStringExtra("TodayPlanBean") ?: return
         val listType = object : TypeToken<ArrayList<ArticleItem>>() {}.type
-        val list: ArrayList<ArticleItem> = Gson().fromJson(planList, listType)
+        val list: ArrayList<ArticleItem> = Gson().fromJson(planJson, listType)
         // An empty list returns before the audio starts or any view is filled. Only the first item
         // is displayed.
         if (list.isEmpty()) return

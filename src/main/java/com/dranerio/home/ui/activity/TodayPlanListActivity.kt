@@ -34,9 +34,9 @@ class TodayPlanListActivity : ZKBaseActivity<ActivityTodayPlanListBinding, HomeV
         }
         // A missing "TodayPlanBean" extra returns before the audio starts and before the list is
         // set up.
-        val planList = intent.getStringExtra("TodayPlanBean") ?: return
+        val planJson = intent.getStringExtra("TodayPlanBean") ?: return
         val listType = object : TypeToken<ArrayList<ArticleItem>>() {}.type
-        val list: ArrayList<ArticleItem> = Gson().fromJson(planList, listType)
+        val list: ArrayList<ArticleItem> = Gson().fromJson(planJson, listType)
         // Unlike the single-item page, the audio starts even when the parsed list is empty.
         ExoPlayerManager.playOnline(this, "today_plan", true)
         binding.rvTodayPlanList.linear().setup {

@@ -7,7 +7,7 @@ import com.dranerio.common.utils.singleClick
 import com.dranerio.home.R
 
 /**
- * tvSure shows positiveText and runs positionCall, tvCancel shows cancelText and runs cancelCall;
+ * tvSure shows positiveText and runs positiveCall, tvCancel shows cancelText and runs cancelCall;
  * both then dismiss. The close icon only dismisses.
  */
 class TipDialog(
@@ -15,7 +15,7 @@ class TipDialog(
     private val content: String,
     private val positiveText: String,
     private val cancelText: String,
-    private val positionCall: () -> Unit,
+    private val positiveCall: () -> Unit,
     private val cancelCall: () -> Unit
 ) : BaseDialog(mContext) {
     override fun layoutId(): Int = R.layout.dialog_common
@@ -28,7 +28,7 @@ class TipDialog(
         tvSure.text = positiveText
         findViewById<ImageView>(R.id.ivClose).setOnClickListener { dismiss() }
         tvSure.singleClick {
-            positionCall()
+            positiveCall()
             dismiss()
         }
         tvCancel.singleClick {

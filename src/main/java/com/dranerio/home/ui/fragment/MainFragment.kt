@@ -97,7 +97,7 @@ class MainFragment : ZKBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         return BR.viewModel
     }
 
-    var isTopExecuted = true
+    var isFullTabsShown = true
     override fun initData() {
 
         // The update check starts first, and its success handler triggers showAutomaticDialog.
@@ -278,8 +278,7 @@ class MainFragment : ZKBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             }
         }
 
-        val observable = LiveEventBus.get(RefreshHomeEvent::class.java)
-        observable.observe(this) {
+        LiveEventBus.get(RefreshHomeEvent::class.java).observe(this) {
             // Reloads page 1 with the current type, read filter and level.
             page = 1
             viewModel.getArticleListByType(typeId, readType,page, currentLevelId)
@@ -340,14 +339,14 @@ class MainFragment : ZKBaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 super.onScrolled(recyclerView, dx, dy)
                 val verticalScrollOffset = recyclerView.computeVerticalScrollOffset()
                 if (verticalScrollOffset == 0) {
-                    if (!isTopExecuted) {
+                    if (!isFullTabsShown) {
                         classifySetup?.notifyDataSetChanged()
-                        isTopExecuted = true
+                        isFullTabsShown = true
                     }
                 } else if (verticalScrollOffset > 200){
-                    if (isTopExecuted) {
+                    if (isFullTabsShown) {
                         classifySetup?.notifyDataSetChanged()
-                        isTopExecuted = false
+                        isFullTabsShown = false
                     }
                 }
             }
@@ -385,8 +384,7 @@ class MainFragment : ZKBaseFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun goAchievement() {
         // Depends on the host activity containing homeViewPager. It jumps straight to page 1 with
         // no animation.
-        val vp2HomeActivity = mActivity.findViewById<ViewPager2>(R.id.homeViewPager)
-        vp2HomeActivity.setCurrentItem(1, false)
+        mActivity.findViewById<ViewPager2>(R.id.homeViewPager).setCurrentItem(1, false)
     }
 
     private fun goEditInfoActivity() {
@@ -499,9 +497,9 @@ class MainFragment : ZKBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             clMask2.visible()
         }
 
-        // isTopExecuted decides which of the two tab layouts is visible. It is shared with the
+        // isFullTabsShown decides which of the two tab layouts is visible. It is shared with the
         // scroll listener and the tab click, so every rebind follows the latest scroll state.
-        if (isTopExecuted) {
+        if (isFullTabsShown) {
             tvScrollName.gone()
             clMain.visible()
         } else {
@@ -539,7 +537,7 @@ class MainFragment : ZKBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             }
             // Selecting a tab puts the tabs back into the full layout and reloads page 1 of that
             // type with the current read filter and level.
-            isTopExecuted = true
+            isFullTabsShown = true
             classifyList?.forEach {
                 it.check = false
             }

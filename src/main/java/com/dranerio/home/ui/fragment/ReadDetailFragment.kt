@@ -77,8 +77,8 @@ class ReadDetailFragment : ZKBaseFragment<FragmentReadDetailBinding, HomeViewMod
     private var setup: BindingAdapter? = null
     private var viewPager: ViewPager2? = null
     private var pageCallback: ViewPager2.OnPageChangeCallback? = null
-    private var scrollX: Float = 0f
-    private var scrollY: Float = 0f
+    private var downX: Float = 0f
+    private var downY: Float = 0f
     private var isFirstTimeVisible = true
     private var viewPagerSize: Int? = 0
     private var viewPagerIndex: Int? = 0
@@ -310,17 +310,17 @@ class ReadDetailFragment : ZKBaseFragment<FragmentReadDetailBinding, HomeViewMod
 
 
     private fun BindingAdapter.BindingViewHolder.setReadDetail() {
-        val readDetailBean = getModel<SentenceByXF>()
+        val sentence = getModel<SentenceByXF>()
         val tv: TextView = findView(R.id.tvContent)
-        tv.text = readDetailBean.word
-        if (readDetailBean.check) {
+        tv.text = sentence.word
+        if (sentence.check) {
             tv.setTextColor(resources.getColor(R.color.color_FFFF7F2D))
         } else {
             tv.setTextColor(resources.getColor(R.color.black))
         }
         // Only types 0, 1 and 2 set size and height. Any other value keeps whatever a recycled
         // view last had.
-        when (readDetailBean.fontSizeType) {
+        when (sentence.fontSizeType) {
             0 -> setTextViewProperties(tv, 16f, 32)
             1 -> setTextViewProperties(tv, 20f, 40)
             2 -> setTextViewProperties(tv, 24f, 48)
@@ -336,13 +336,13 @@ class ReadDetailFragment : ZKBaseFragment<FragmentReadDetailBinding, HomeViewMod
     private fun setReadSetting() {
         binding.mRv.setOnTouchListener { view, motionEvent ->
             if (motionEvent.action == MotionEvent.ACTION_DOWN) {
-                scrollX = motionEvent.x
-                scrollY = motionEvent.y
+                downX = motionEvent.x
+                downY = motionEvent.y
             }
             if (motionEvent.action == MotionEvent.ACTION_UP && view.id != 0) {
                 // A press that moves no more than 5px on each axis counts as a tap and opens the
                 // settings. Returning false lets the RecyclerView still scroll.
-                if (Math.abs(scrollX - motionEvent.x) <= 5 && Math.abs(scrollY - motionEvent.y) <= 5) {
+                if (Math.abs(downX - motionEvent.x) <= 5 && Math.abs(downY - motionEvent.y) <= 5) {
                     onSettingClicked?.invoke()
                 }
             }
@@ -375,10 +375,10 @@ class ReadDetailFragment : ZKBaseFragment<FragmentReadDetailBinding, HomeViewMod
      * The setting is stored and pushed onto every sentence, then all rows are rebound with the new
      * size.
      */
-    private fun fontSizeSet(it: ReadSettingEvent) {
-        ZKSpUtil.getInstance().setIntValue("fontSize",it.index)
+    private fun fontSizeSet(event: ReadSettingEvent) {
+        ZKSpUtil.getInstance().setIntValue("fontSize",event.index)
         sentenceByXFList?.forEach { sentence ->
-            sentence.fontSizeType = it.index
+            sentence.fontSizeType = event.index
         }
         setup?.notifyDataSetChanged()
     }
@@ -403,8 +403,8 @@ class ReadDetailFragment : ZKBaseFragment<FragmentReadDetailBinding, HomeViewMod
         super.onDestroyView()
     }
 
-    private fun pageTurningMode(it: ReadSettingEvent) {
-        ZKSpUtil.getInstance().setIntValue("playType",it.index)
+    private fun pageTurningMode(event: ReadSettingEvent) {
+        ZKSpUtil.getInstance().setIntValue("playType",event.index)
     }
 
     private fun getContentLayoutManager(context: Context): ChipsLayoutManager {
