@@ -372,12 +372,12 @@ class MainFragment : ZKBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             }
             // The day is marked as handled after every response: success with data, empty data, -2
             // and other codes alike. Example: a reply at 09:15 stores 23:59:59 of the same day.
-            val instance = Calendar.getInstance()
-            instance.set(Calendar.HOUR_OF_DAY, 23)
-            instance.set(Calendar.MINUTE, 59)
-            instance.set(Calendar.SECOND, 59)
-            instance.set(Calendar.MILLISECOND, 0)
-            ZKSpUtil.getInstance().setLongValue("lastUpdateTime", instance.timeInMillis)
+            val endOfToday = Calendar.getInstance()
+            endOfToday.set(Calendar.HOUR_OF_DAY, 23)
+            endOfToday.set(Calendar.MINUTE, 59)
+            endOfToday.set(Calendar.SECOND, 59)
+            endOfToday.set(Calendar.MILLISECOND, 0)
+            ZKSpUtil.getInstance().setLongValue("lastUpdateTime", endOfToday.timeInMillis)
         })
     }
 
